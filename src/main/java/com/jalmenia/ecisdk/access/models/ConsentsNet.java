@@ -1,0 +1,8 @@
+package com.jalmenia.ecisdk.access.models;
+
+/**
+ * Clase que modela los consentimientos
+ *
+ */
+public class ConsentsNet {
+}

@@ -1,0 +1,15 @@
+package com.jalmenia.ecisdk.profile.errors;
+
+/**
+ * CONSENTS_NOT_REQUESTED and CONSENTS_NOT_ACCEPTED pair with success codes 428 and 451.
+ */
+public enum GetConsentsErrors {
+  NO_INTERNET_CONNECTION,
+  WRONG_PARAMS,
+  RESPONSE_PROBLEM,
+  INVALID_TOKEN,
+  VALIDATION_ERROR,
+  LOGIN_NOT_CALLED,
+  CONSENTS_NOT_REQUESTED,
+  CONSENTS_NOT_ACCEPTED
+}
