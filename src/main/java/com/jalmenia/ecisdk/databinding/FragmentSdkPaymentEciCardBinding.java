@@ -55,7 +55,7 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
   public final CoordinatorLayout eciCardContainer;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout layout_2;
 
   @NonNull
   public final ConstraintLayout loaderRetryLayout;
@@ -101,7 +101,7 @@ public abstract class FragmentSdkPaymentEciCardBinding extends ViewDataBinding {
     this.cardNumberInput = cardNumberInput;
     this.container = container;
     this.eciCardContainer = eciCardContainer;
-    this.layout = layout;
+    this.layout_2 = layout;
     this.loaderRetryLayout = loaderRetryLayout;
     this.loadingProgresBar = loadingProgresBar;
     this.mainPaymentMethodCheckbox = mainPaymentMethodCheckbox;
