@@ -188,6 +188,7 @@ public class OpenIdManagerImpl implements IOpenIdManager
         // earlier keeps its previous endpoint.
         mAutEnd = EndPointFactory.getAuthUrl(context, ECISDK.locale);
         authService = new AuthorizationService(context, getAppAuthConfigurationBuilder().build());
+        AuthStateManagerImpl.getInstance().initialize(context);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class OrderDetailResponseMapper {
         builder.setPrice(orderOperationProductNet.getPrice());
         builder.setPrePrice(orderOperationProductNet.getPrePrice());
         builder.setDiscount(orderOperationProductNet.getDiscount());
-        builder.setImage(orderOperationProductNet.getSize());
+        builder.setSize(orderOperationProductNet.getSize());
         builder.setTotalItems(orderOperationProductNet.getTotalItems());
         return builder.build();
     }
