@@ -716,7 +716,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
                 // The cache is updated before the callback runs, so code in onSuccess that reads
                 // ProfileCache already sees the new method.
                 ProfileCache.getInstance().addPaymentMethodCache(paymentMethodResponseCached);
-                CreatePaymentMethodResponse createPaymentMethodResponse = CreatePaymentMethodMapper.createPaymentMethodResponseInternToDomain(CreatePaymentMethodMapper.createPaymentMethodResponseNetToIntern(response));
+                CreatePaymentMethodResponse createPaymentMethodResponse = CreatePaymentMethodMapper.createPaymentMethodResponseInternToDomain(CreatePaymentMethodMapper.createPaymentMethodResponseNetToIntern(response, createPaymentMethodRequest.isMain()));
                 callback.onSuccess(createPaymentMethodResponse);
             }
 

@@ -567,7 +567,7 @@ public class EciProfileInteractor {
      * Sends one phone change and writes its result into the cell or landline slot according to the
      * request type. updateCustomerCallBack is only forwarded to the chained call, and completion
      * is always reported through updateCompleteCustomerCallBack. setAnotherPhoneRequest, when
-     * non-null, is sent after this one succeeds.
+     * non-null, is sent after this one has answered.
      */
     private void performChangePhoneRequest(final UpdateCustomerResponse updateCustomerResponse, final IUpdateCustomerCallback updateCustomerCallBack, final SetPhoneRequest setPhoneRequest,
                                            final IUpdateCustomerCallback updateCompleteCustomerCallBack, final SetPhoneRequest setAnotherPhoneRequest) {
@@ -624,9 +624,12 @@ public class EciProfileInteractor {
                                 break;
                         }
 
-                        // The follow-up phone is not started after a failure.
+                        // The follow-up phone is started after a failure too, so its part is
+                        // answered and counted down.
                         if (decreaseCounterAndCheckFinish())
                             updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
+                        if (setAnotherPhoneRequest != null)
+                            performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
                     }
                 });
 
@@ -674,9 +677,11 @@ public class EciProfileInteractor {
                         break;
                 }
                 // This runs after any token error, so the phone part is counted as finished even
-                // though no request was sent.
+                // though no request was sent. The follow-up phone is still started.
                 if (decreaseCounterAndCheckFinish())
                     updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
+                if (setAnotherPhoneRequest != null)
+                    performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);
             }
         });
     }

@@ -119,9 +119,10 @@ public class UpdateAddressRequest {
         // Shipping is added unconditionally, so the list is never empty after construction.
         tags.add(AddressTags.SHIPPING.getValue());
         this.contact = contact;
-        // The codes object is stored as it is. streetCode, localityCode, municipalityCode and
-        // regionCode stay null until setCodes or their own setters are called.
+        // The codes object is stored as it is, and its values are also copied into streetCode,
+        // localityCode, municipalityCode and regionCode, the fields the update body is built from.
         this.codes = codes;
+        if (codes != null) setCodes(codes);
     }
 
     public String getIdentifier() {

@@ -11,10 +11,10 @@ import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponseIntern;
 public class CreatePaymentMethodMapper {
 
     /**
-     * Unknown type codes fall back to eciCard and unknown method codes to generic. The main flag
-     * is not set here.
+     * Unknown type codes fall back to eciCard and unknown method codes to generic. The response
+     * carries no tags, so the main flag is the one the method was created with.
      */
-    public static CreatePaymentMethodResponseIntern createPaymentMethodResponseNetToIntern(CreatePaymentMethodNet createPaymentMethodNet){
+    public static CreatePaymentMethodResponseIntern createPaymentMethodResponseNetToIntern(CreatePaymentMethodNet createPaymentMethodNet, boolean main){
         CreatePaymentMethodResponseIntern.Builder builder= new CreatePaymentMethodResponseIntern.Builder();
 
         builder.setType(PaymentMethodType.fromString(createPaymentMethodNet.getType()));
@@ -24,7 +24,8 @@ public class CreatePaymentMethodMapper {
                 .setBin(createPaymentMethodNet.getBin())
                 .setMask(createPaymentMethodNet.getMask())
                 .setAlias(createPaymentMethodNet.getAlias())
-                .setExpiryDate(createPaymentMethodNet.getExpiryDate());
+                .setExpiryDate(createPaymentMethodNet.getExpiryDate())
+                .setMain(main);
         return builder.build();
     }
 

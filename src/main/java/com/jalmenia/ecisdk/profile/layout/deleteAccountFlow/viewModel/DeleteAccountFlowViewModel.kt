@@ -10,7 +10,7 @@ import com.jalmenia.ecisdk.profile.callbacks.IGenericServiceCallback
 import com.jalmenia.ecisdk.profile.data_sources.deleteAccountDataSource.DeleteAccountReason
 import com.jalmenia.ecisdk.profile.errors.EciHashErrors
 
-internal class DeleteAccountFlowViewModel : ViewModel() {
+class DeleteAccountFlowViewModel : ViewModel() {
 
     private val _showLoader = MutableLiveData<Boolean>()
     val showLoader: LiveData<Boolean>

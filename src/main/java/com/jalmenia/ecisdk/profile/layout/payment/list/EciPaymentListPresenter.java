@@ -49,9 +49,8 @@ public class EciPaymentListPresenter {
                 public void onFailure(GetPaymentMethodsErrors errorType) {
                     view.hideLoading();
 
-                    // Error types without a case below leave the id at 0, and that 0 is passed to
-                    // the listener unchanged.
-                    int errorMessageId = 0;
+                    // Error types without a case below get the generic response-problem message.
+                    int errorMessageId = R.string.sdk_error_response_problems;
                     switch (errorType) {
                         case NO_INTERNET_CONNECTION:
                             errorMessageId = R.string.sdk_error_no_connection;
@@ -93,9 +92,9 @@ public class EciPaymentListPresenter {
                 @Override
                 public void onFailure(GetCustomerAddressesErrors errorType) {
                     view.hideLoading();
-                    // As with payment errors, an unlisted type yields 0. LEGAL_BLOCKED has its own
-                    // message only for addresses.
-                    int errorMessageId = 0;
+                    // As with payment errors, an unlisted type gets the response-problem message.
+                    // LEGAL_BLOCKED has its own message only for addresses.
+                    int errorMessageId = R.string.sdk_address_error_response_problems;
                     switch (errorType) {
                         case NO_INTERNET_CONNECTION:
                             errorMessageId = R.string.sdk_access_error_no_connection;

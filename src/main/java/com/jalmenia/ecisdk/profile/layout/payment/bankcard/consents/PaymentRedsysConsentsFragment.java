@@ -87,7 +87,7 @@ public class PaymentRedsysConsentsFragment extends Fragment {
                     SnackbarUtils.makeErrorSnackbarSimple(
                             binding.getRoot(),
                             getString(R.string.sdk_error_response_problems)
-                    );
+                    ).show();
                 }
             });
         });

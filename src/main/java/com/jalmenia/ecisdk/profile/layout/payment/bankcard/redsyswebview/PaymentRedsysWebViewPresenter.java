@@ -57,8 +57,8 @@ public class PaymentRedsysWebViewPresenter {
     }
 
     /**
-     * The Redsys page is only requested when the consents check returns true; onConsentsConfirmed
-     * is called before that request starts.
+     * The Redsys page is only requested when the consents check returns true, by the view's
+     * onConsentsConfirmed.
      */
     public void getPaymentConsents() {
         view.showLoading();
@@ -67,7 +67,6 @@ public class PaymentRedsysWebViewPresenter {
             public void onSuccess(boolean result) {
                 if (result) {
                     consentsListener.onConsentsConfirmed();
-                    getRedsysWebView();
                 } else {
                     consentsListener.onConsentsFailed();
                 }
