@@ -1,0 +1,105 @@
+package com.jalmenia.ecisdk;
+
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalmenia.ecisdk.access.EciAccessParams;
+import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
+import com.jalmenia.ecisdk.access.errors.LoginErrors;
+import com.jalmenia.ecisdk.access.presenter.EciAccess;
+import com.jalmenia.ecisdk.access.requests.LoginRequest;
+import com.jalmenia.ecisdk.access.responses.LoginResponse;
+import com.jalmenia.ecisdk.core.models.LocaleECI;
+import com.jalmenia.ecisdk.core.models.SourceECI;
+import com.jalmenia.ecisdk.orders.interactor.EciOrdersInteractor;
+import com.jalmenia.ecisdk.orders.presenter.EciOrders;
+import com.jalmenia.ecisdk.profile.interactor.EciProfileInteractor;
+import com.jalmenia.ecisdk.profile.presenter.EciProfile;
+import com.jalmenia.ecisdk.stubserver.Store;
+import com.jalmenia.ecisdk.stubserver.StubServer;
+import com.jalmenia.ecisdk.user.presenter.EciUser;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the replacement server, the SDK set up as a host app does, and waiting for callbacks. */
+public final class Sdk {
+    public static final String CLIENT_ID = "test-client";
+
+    private Sdk() {
+    }
+
+    public static Store store() {
+        return StubServer.store();
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Starts the server with an empty store and sets the modules on ECISDK, as a host app does. */
+    public static EciAccess setUp() {
+        StubServer.start();
+        store().clear();
+        ECISDK.setLocale(LocaleECI.es);
+        ECISDK.setSourceValue(SourceECI.values()[0]);
+        Application app = app();
+        EciAccess access = new EciAccess(app, new EciAccessParams(null, CLIENT_ID, "test-secret",
+                new Intent("test.OPENID_OK"), new Intent("test.OPENID_KO"), null));
+        ECISDK.setAccess(access);
+        ECISDK.setProfile(new EciProfile(new EciProfileInteractor(access, app)));
+        ECISDK.setOrders(new EciOrders(new EciOrdersInteractor(access, app)));
+        ECISDK.setUser(new EciUser());
+        return access;
+    }
+
+    /** A registered, activated customer logged in through the SDK's own login call. */
+    public static void loggedIn(EciAccess access, String email, String password) {
+        store().addCustomer(email, password, "Ana", "Pardo");
+        AtomicReference<Object> result = new AtomicReference<>();
+        access.login(new LoginRequest(email, password), new ILoginCallback() {
+            @Override
+            public void onSuccess(LoginResponse loginResponse) {
+                result.set(loginResponse);
+            }
+
+            @Override
+            public void onFailure(LoginErrors errors) {
+                result.set(errors);
+            }
+        }, null);
+        if (!(awaitValue(result) instanceof LoginResponse)) {
+            fail("login failed: " + result.get());
+        }
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on OkHttp's threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the first value a callback stores. */
+    public static <T> T awaitValue(AtomicReference<T> ref) {
+        await(() -> ref.get() != null);
+        return ref.get();
+    }
+}
