@@ -24,6 +24,11 @@ import com.jalmenia.ecisdk.stubserver.Store;
 import com.jalmenia.ecisdk.stubserver.StubServer;
 import com.jalmenia.ecisdk.user.presenter.EciUser;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +51,7 @@ public final class Sdk {
 
     /** Starts the server with an empty store and sets the modules on ECISDK, as a host app does. */
     public static EciAccess setUp() {
+        retrofitOnAndroidPlatform();
         StubServer.start();
         store().clear();
         ECISDK.setLocale(LocaleECI.es);
@@ -58,6 +64,23 @@ public final class Sdk {
         ECISDK.setOrders(new EciOrders(new EciOrdersInteractor(access, app)));
         ECISDK.setUser(new EciUser());
         return access;
+    }
+
+    /**
+     * On Android, Retrofit calls back on the main thread: it picks its platform once, by the VM name
+     * "Dalvik". On the JVM it would call back on OkHttp's threads, where the SDK's screens cannot touch
+     * their views. Only Retrofit's choice is made as on a device; the name is restored at once.
+     */
+    private static void retrofitOnAndroidPlatform() {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Sdk.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 
     /** A registered, activated customer logged in through the SDK's own login call. */
@@ -78,6 +101,25 @@ public final class Sdk {
         if (!(awaitValue(result) instanceof LoginResponse)) {
             fail("login failed: " + result.get());
         }
+    }
+
+    /**
+     * Plays a browser's request for a page Robolectric does not load: GET, or POST of the
+     * url-encoded form when form is not null, without following redirects (read the status and
+     * "Location" from the answer).
+     */
+    public static HttpURLConnection browse(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        if (form != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on OkHttp's threads. */
