@@ -39,6 +39,12 @@ final class OrdersHandler {
         if (c == null) {
             return Http.error(401, "401", "invalid token");
         }
+        if (c.legalBlocked) {
+            return Http.error(451, "451", "legal block");
+        }
+        if (c.blocked) {
+            return Http.error(409, "409", "customer blocked");
+        }
         if (detail) {
             String id = r.path.substring(DETAIL.length());
             Store.Order order = c.order(id);
