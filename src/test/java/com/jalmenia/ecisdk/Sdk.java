@@ -2,15 +2,19 @@ package com.jalmenia.ecisdk;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.jalmenia.ecisdk.access.EciAccessParams;
 import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
 import com.jalmenia.ecisdk.access.errors.LoginErrors;
+import com.jalmenia.ecisdk.access.managers.AuthStateManagerNative;
 import com.jalmenia.ecisdk.access.presenter.EciAccess;
 import com.jalmenia.ecisdk.access.requests.LoginRequest;
 import com.jalmenia.ecisdk.access.responses.LoginResponse;
@@ -26,9 +30,11 @@ import com.jalmenia.ecisdk.user.presenter.EciUser;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test helper: the replacement server, the SDK set up as a host app does, and waiting for callbacks. */
 public final class Sdk {
     public static final String CLIENT_ID = "test-client";
+
+    static {
+        retrofitOnAndroidPlatform();
+    }
 
     private Sdk() {
     }
@@ -54,6 +64,7 @@ public final class Sdk {
         retrofitOnAndroidPlatform();
         StubServer.start();
         store().clear();
+        freshAppState();
         ECISDK.setLocale(LocaleECI.es);
         ECISDK.setSourceValue(SourceECI.values()[0]);
         Application app = app();
@@ -83,9 +94,35 @@ public final class Sdk {
         }
     }
 
+    /**
+     * The SDK keeps its session, and its screens their broadcast receivers, in process-wide
+     * singletons; each test starts as a freshly started app, with neither yet.
+     */
+    private static void freshAppState() {
+        try {
+            Field instance = AuthStateManagerNative.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            // A fresh process has no receivers: screens left by earlier tests stop hearing broadcasts
+            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            broadcasts.setAccessible(true);
+            broadcasts.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A registered, activated customer logged in through the SDK's own login call. */
     public static void loggedIn(EciAccess access, String email, String password) {
         store().addCustomer(email, password, "Ana", "Pardo");
+        Object result = login(access, email, password);
+        if (!(result instanceof LoginResponse)) {
+            fail("login failed: " + result);
+        }
+    }
+
+    /** EciAccess.login; returns what the callback received: the LoginResponse or the LoginErrors. */
+    public static Object login(EciAccess access, String email, String password) {
         AtomicReference<Object> result = new AtomicReference<>();
         access.login(new LoginRequest(email, password), new ILoginCallback() {
             @Override
@@ -98,9 +135,18 @@ public final class Sdk {
                 result.set(errors);
             }
         }, null);
-        if (!(awaitValue(result) instanceof LoginResponse)) {
-            fail("login failed: " + result.get());
-        }
+        return awaitValue(result);
+    }
+
+    /**
+     * The text of the snackbar the activity shows, or null when none shows (yet). Lets 300 ms pass
+     * first: a snackbar shows only once the one before it (maybe left by an earlier test, the
+     * snackbar queue being process-wide) has slid away.
+     */
+    public static String snackbarText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /**
