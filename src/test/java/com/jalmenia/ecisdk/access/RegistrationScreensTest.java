@@ -1,0 +1,142 @@
+package com.jalmenia.ecisdk.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalmenia.ecisdk.R;
+import com.jalmenia.ecisdk.Sdk;
+import com.jalmenia.ecisdk.access.layout.confirm_email.EciConfirmEmailFragment;
+import com.jalmenia.ecisdk.access.layout.consents.EciRegisterConsentsFragment;
+import com.jalmenia.ecisdk.access.layout.gdpr.EciRegisterGDPRFragment;
+import com.jalmenia.ecisdk.access.layout.gdpr.GDPRWebView;
+import com.jalmenia.ecisdk.access.layout.register.EciRegisterActivity;
+import com.jalmenia.ecisdk.access.layout.register.EciRegisterFragment;
+import com.jalmenia.ecisdk.stubserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+/** A6: the registration screens (form, GDPR page, consents, confirm e-mail) as the login screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationScreensTest {
+
+    private EciRegisterActivity screen;
+
+    @Test
+    public void formGdprAndConsentsRegisterTheCustomerAndConfirmTheEmail() {
+        open();
+        type(R.id.register_input_name, "Marta");
+        type(R.id.register_input_surname_1, "Garcia");
+        type(R.id.register_input_surname_2, "Lopez");
+        type(R.id.register_input_email, "marta@example.com");
+        type(R.id.register_input_password, "secret123");
+        type(R.id.register_input_repeat_password, "secret123");
+        screen.findViewById(R.id.continue_button).performClick();
+        settle();
+
+        assertTrue(current() instanceof EciRegisterGDPRFragment);
+        View accept = screen.findViewById(R.id.accept_button);
+        assertFalse(accept.isEnabled());
+        GDPRWebView page = screen.findViewById(R.id.web_view);
+        ShadowWebView browser = shadowOf(page);
+        browser.getWebViewClient().onPageFinished(page, browser.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.main_container).getVisibility());
+        page.scrollTo(0, 1);
+        assertTrue(accept.isEnabled());
+        accept.performClick();
+        settle();
+
+        assertTrue(current() instanceof EciRegisterConsentsFragment);
+        screen.findViewById(R.id.ad_check).performClick();
+        screen.findViewById(R.id.create_button).findViewById(R.id.button).performClick();
+        Sdk.await(() -> current() instanceof EciConfirmEmailFragment);
+
+        Store.Customer marta = Sdk.store().customer("marta@example.com");
+        assertEquals("Garcia;Lopez", marta.familyName);
+        assertEquals(Boolean.TRUE, marta.consents.get("0085"));
+        assertTrue(marta.acceptAdvertising);
+        assertEquals(1, Sdk.store().mails("marta@example.com").size());
+
+        screen.findViewById(R.id.resend_button).findViewById(R.id.button).performClick();
+        Sdk.await(() -> Sdk.store().mails("marta@example.com").size() == 2);
+        Sdk.await(() -> Sdk.snackbarText(screen) != null);
+        assertEquals(screen.getString(R.string.sdk_confirm_email_sent), Sdk.snackbarText(screen));
+
+        screen.findViewById(R.id.return_button).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void formChecksEveryFieldBeforeGoingOn() {
+        open();
+        screen.findViewById(R.id.continue_button).performClick();
+        settle();
+        assertTrue(current() instanceof EciRegisterFragment);
+        assertEquals(screen.getString(R.string.sdk_register_invalid_name), error(R.id.register_layout_name));
+        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_1), error(R.id.register_layout_surname_1));
+        assertEquals("", error(R.id.register_layout_surname_2));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_email), error(R.id.register_layout_email));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_password, "6"), error(R.id.register_layout_password));
+
+        type(R.id.register_input_name, "Marta1");
+        type(R.id.register_input_surname_1, "Garcia");
+        type(R.id.register_input_surname_2, "L");
+        type(R.id.register_input_email, "marta@example.com");
+        type(R.id.register_input_password, "secret123");
+        type(R.id.register_input_repeat_password, "secret124");
+        screen.findViewById(R.id.company_check).performClick();
+        type(R.id.register_input_company_name, "Obras Garcia SL");
+        type(R.id.register_input_company_id, "B1234567");
+        screen.findViewById(R.id.continue_button).performClick();
+        settle();
+        assertTrue(current() instanceof EciRegisterFragment);
+        assertEquals(screen.getString(R.string.sdk_register_invalid_name), error(R.id.register_layout_name));
+        assertEquals("", error(R.id.register_layout_surname_1));
+        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_2), error(R.id.register_layout_surname_2));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_repeat_password), error(R.id.register_layout_repeat_password));
+        assertEquals("", error(R.id.register_layout_company_name));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_company_cif), error(R.id.register_layout_company_id));
+    }
+
+    /** As the login screen's register button starts it. */
+    private void open() {
+        Sdk.setUp();
+        Intent intent = new Intent(Sdk.app(), EciRegisterActivity.class).putExtra(EciRegisterActivity.MODE, EciRegisterActivity.REGISTER_MODE);
+        screen = Robolectric.buildActivity(EciRegisterActivity.class, intent).setup().get();
+    }
+
+    private Fragment current() {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private void type(int input, String text) {
+        ((EditText) screen.findViewById(input)).setText(text);
+    }
+
+    private String error(int inputLayout) {
+        CharSequence error = ((TextInputLayout) screen.findViewById(inputLayout)).getError();
+        return error == null ? "" : error.toString();
+    }
+
+    /** Lets fragment transactions and their animations finish. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
