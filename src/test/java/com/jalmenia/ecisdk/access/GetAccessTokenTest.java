@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A4: getAccessToken refreshing an expired session, and its refusals (RefreshErrorCodes). */
+/**
+ * A4: getAccessToken refreshing an expired session, then serving the live token without a refresh (the
+ * expiry decision), and its refusals (RefreshErrorCodes).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GetAccessTokenTest {
 

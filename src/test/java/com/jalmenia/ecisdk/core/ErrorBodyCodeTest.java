@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * BaseCloudDataSource.executeCall: a status the call's table does not know is decided by the codes of
  * the error body. The wallet answers 400 (not in CreatePaymentMethodErrorCodes) for both cases below,
- * with body code 610121 (in the table) or 610100 (not in it).
+ * with body code 610121 (in the table: a duplicated store card) or 610100 (not in it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBodyCodeTest {

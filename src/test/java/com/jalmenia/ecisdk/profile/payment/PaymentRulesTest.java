@@ -6,16 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.Sdk;
 import com.jalmenia.ecisdk.core.layout.SdkFormFocusActivity;
-import com.jalmenia.ecisdk.profile.callbacks.ICreatePaymentMethodCallback;
-import com.jalmenia.ecisdk.profile.errors.CreatePaymentMethodErrors;
 import com.jalmenia.ecisdk.profile.layout.payment.ecicard.PaymentECICardNumberFragment;
-import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
-import com.jalmenia.ecisdk.profile.requests.CreatePaymentMethodRequest;
-import com.jalmenia.ecisdk.profile.responses.CreatePaymentMethodResponse;
 import com.jalmenia.ecisdk.stubserver.Store;
 
 import org.junit.After;
@@ -24,13 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-/** Rules the payment jobs rest on: the store-card form's number and alias checks, a duplicated card. */
+/**
+ * Rules the payment jobs rest on: the store-card form's number and alias checks. A duplicated card is
+ * core/ErrorBodyCodeTest (its code in the error body).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRulesTest {
-
-    private static final String CARD = "60000012345678";
 
     private Store.Customer customer;
 
@@ -60,27 +53,6 @@ public class PaymentRulesTest {
         assertErrors(form, "12345678901234567890", "Compras", badNumber, null);
 
         assertFalse(Sdk.store().requestLog().stream().anyMatch(line -> line.contains("ecicard")));
-    }
-
-    @Test
-    public void duplicatedStoreCardIsAlreadyCreated() throws Exception {
-        PaymentUi.storeCard(customer, CARD, "Tienda", "default");
-        AtomicReference<Object> result = new AtomicReference<>();
-        ECISDK.profile.createPaymentMethod(new CreatePaymentMethodRequest(PaymentMethodType.eciCard, false, "Otra", CARD, null),
-                new ICreatePaymentMethodCallback() {
-                    @Override
-                    public void onSuccess(CreatePaymentMethodResponse response) {
-                        result.set(response);
-                    }
-
-                    @Override
-                    public void onFailure(CreatePaymentMethodErrors error) {
-                        result.set(error);
-                    }
-                });
-
-        assertEquals(CreatePaymentMethodErrors.ALREADY_CREATED, Sdk.awaitValue(result));
-        assertEquals(1, customer.paymentMethods.size());
     }
 
     /** Types the values, saves, and compares the errors the form shows (null: none). */
