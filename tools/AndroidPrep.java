@@ -161,7 +161,6 @@ public class AndroidPrep {
         static final Pattern VERSIONED = Pattern.compile("-v(\\d+)$");
         static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
         static final Pattern ANDROID_ATTR = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"");
-        static final Pattern ANDROID_NAME = Pattern.compile("name=\"android:([A-Za-z0-9_]+)\"");
         static final Pattern FRACTION_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*([-0-9.]+%p?)\\s*</dimen>");
 
         Sanitizer(Set<String> frameworkAttrs) {
@@ -374,10 +373,11 @@ public class AndroidPrep {
         }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay",
                 "-M", manifest, "-I", framework, "-F", apk));
-        Path symbolsDir = Files.createTempDirectory("aapt-symbols");
+        Path symbolsDir = Paths.get(apk + "-symbols");
+        Files.createDirectories(symbolsDir);
         cmd.addAll(List.of("--output-text-symbols", symbolsDir.toString()));
         // aapt writes R.txt only beside R.java
-        Path javaDir = gen != null ? Paths.get(gen) : Files.createTempDirectory("aapt-r");
+        Path javaDir = Paths.get(gen != null ? gen : apk + "-r");
         deleteTree(javaDir);
         Files.createDirectories(javaDir);
         cmd.addAll(List.of("-m", "-J", javaDir.toString()));
@@ -434,7 +434,7 @@ public class AndroidPrep {
                 sb.append("    public static final class ").append(type.getKey()).append(" {\n");
                 for (Map.Entry<String, String> f : type.getValue().entrySet()) {
                     String[] v = f.getValue().split(" ", 2);
-                    String init = v[0].equals("int[]") ? "new int[] " + v[1].replace("{", "{").trim() : v[1];
+                    String init = v[0].equals("int[]") ? "new int[] " + v[1] : v[1];
                     sb.append("        public static ").append(v[0]).append(' ').append(f.getKey())
                             .append(" = ").append(init).append(";\n");
                 }
