@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,6 +43,8 @@ public class RegistrationScreensTest {
     @Test
     public void formGdprAndConsentsRegisterTheCustomerAndConfirmTheEmail() {
         open();
+        // No class name in the toolbar: each step shows its own heading.
+        assertTrue(TextUtils.isEmpty(((Toolbar) screen.findViewById(R.id.eci_include_toolbar)).getTitle()));
         type(R.id.register_input_name, "Marta");
         type(R.id.register_input_surname_1, "Garcia");
         type(R.id.register_input_surname_2, "Lopez");

@@ -8,9 +8,9 @@
  *
  * Sign-in page (GET or POST auth_url_xx with AppAuth's parameters): signs in the customer whose
  * "username"/"password" come with the request, else the store's browser session
- * (Store.setBrowserSession), else the only activated customer, and answers 302 to
- * redirect_uri?code=...&state=...; wrong credentials answer 302 with error=access_denied; with
- * nobody to sign in it answers a plain HTML form that POSTs the credentials back.
+ * (Store.setBrowserSession), and answers 302 to redirect_uri?code=...&state=...; wrong
+ * credentials answer 302 with error=access_denied; with neither it answers a plain HTML form
+ * that POSTs the credentials back.
  */
 package com.jalmenia.ecisdk.stubserver;
 
@@ -363,7 +363,7 @@ final class AccessHandler {
                         + Http.enc("incorrect login") + stateParam(state)));
             }
         } else {
-            customer = sessionCustomer();
+            customer = store.customer(store.browserSession());
         }
         if (customer == null) {
             StringBuilder form = new StringBuilder("<h1>Iniciar sesión</h1><form method=\"post\" action=\"")
@@ -390,23 +390,6 @@ final class AccessHandler {
         String value = "ac-" + Http.randomToken(16);
         store.authCodes.put(value, code);
         return Http.redirect(withQuery(redirectUri, "code=" + value + stateParam(state)));
-    }
-
-    private Store.Customer sessionCustomer() {
-        Store.Customer session = store.customer(store.browserSession());
-        if (session != null) {
-            return session;
-        }
-        Store.Customer only = null;
-        for (Store.Customer customer : store.customers()) {
-            if (customer.activated) {
-                if (only != null) {
-                    return null;
-                }
-                only = customer;
-            }
-        }
-        return only;
     }
 
     private static String stateParam(String state) {

@@ -26,6 +26,8 @@ public abstract class EciBaseTransactionActivity extends AppCompatActivity {
 
         setSupportActionBar(getToolbar());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // Each step shows its own heading; the activities have no label, which would show the class name.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
