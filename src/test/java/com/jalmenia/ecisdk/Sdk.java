@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalmenia.ecisdk.access.EciAccessParams;
 import com.jalmenia.ecisdk.access.callbacks.ILoginCallback;
 import com.jalmenia.ecisdk.access.errors.LoginErrors;
@@ -147,6 +148,17 @@ public final class Sdk {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** Lets fragment transactions and their animations finish. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The error text the TextInputLayout shows, "" when it shows none. */
+    public static String inputError(Activity activity, int inputLayout) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(inputLayout)).getError();
+        return error == null ? "" : error.toString();
     }
 
     /**

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.google.android.material.textfield.TextInputLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.Sdk;
@@ -33,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** A3: the login screen a host starts with startEciAccessActivityForResult, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,14 +110,14 @@ public class LoginScreenTest {
         EciRegisterActivity register = Robolectric.buildActivity(EciRegisterActivity.class, registerIntent).setup().get();
         fillRegisterForm(register);
         register.findViewById(R.id.continue_button).performClick();
-        settle();
+        Sdk.settle();
         register.findViewById(R.id.cancel_button).performClick();
         assertTrue(register.isFinishing());
 
         controller.restart();
         shadowOf(screen).receiveResult(registerIntent, shadowOf(register).getResultCode(), null);
         controller.resume();
-        settle();
+        Sdk.settle();
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EciAccessCancelFragment);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.entrance_title).getVisibility());
 
@@ -135,16 +133,16 @@ public class LoginScreenTest {
         String badPassword = screen.getString(R.string.sdk_register_invalid_password, "6");
 
         typeLogin(screen, "", "");
-        assertEquals(badEmail, error(R.id.login_username));
-        assertEquals(badPassword, error(R.id.login_password));
+        assertEquals(badEmail, Sdk.inputError(screen, R.id.login_username));
+        assertEquals(badPassword, Sdk.inputError(screen, R.id.login_password));
 
         typeLogin(screen, "ana@example", "12345");
-        assertEquals(badEmail, error(R.id.login_username));
-        assertEquals(badPassword, error(R.id.login_password));
+        assertEquals(badEmail, Sdk.inputError(screen, R.id.login_username));
+        assertEquals(badPassword, Sdk.inputError(screen, R.id.login_password));
 
         typeLogin(screen, "ana@example.com", "123456789012345678901");
-        assertEquals("", error(R.id.login_username));
-        assertEquals(badPassword, error(R.id.login_password));
+        assertEquals("", Sdk.inputError(screen, R.id.login_username));
+        assertEquals(badPassword, Sdk.inputError(screen, R.id.login_password));
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Sdk.store().requestLog().isEmpty());
@@ -161,11 +159,6 @@ public class LoginScreenTest {
         Sdk.await(() -> Sdk.snackbarText(screen) != null);
         assertEquals(screen.getString(R.string.sdk_access_login_incorrect), Sdk.snackbarText(screen));
         assertFalse(screen.isFinishing());
-    }
-
-    private String error(int inputLayout) {
-        CharSequence error = ((TextInputLayout) screen.findViewById(inputLayout)).getError();
-        return error == null ? "" : error.toString();
     }
 
     /** The host's part: an activity that starts the SDK's login screen for a result. */
@@ -191,10 +184,5 @@ public class LoginScreenTest {
         ((EditText) activity.findViewById(R.id.register_input_email)).setText("marta@example.com");
         ((EditText) activity.findViewById(R.id.register_input_password)).setText("secret123");
         ((EditText) activity.findViewById(R.id.register_input_repeat_password)).setText("secret123");
-    }
-
-    /** Lets fragment transactions and their animations finish. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

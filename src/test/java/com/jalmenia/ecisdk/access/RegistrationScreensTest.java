@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.Sdk;
 import com.jalmenia.ecisdk.access.layout.confirm_email.EciConfirmEmailFragment;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 
 /** A6: the registration screens (form, GDPR page, consents, confirm e-mail) as the login screen opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +49,7 @@ public class RegistrationScreensTest {
         type(R.id.register_input_password, "secret123");
         type(R.id.register_input_repeat_password, "secret123");
         screen.findViewById(R.id.continue_button).performClick();
-        settle();
+        Sdk.settle();
 
         assertTrue(current() instanceof EciRegisterGDPRFragment);
         View accept = screen.findViewById(R.id.accept_button);
@@ -64,7 +61,7 @@ public class RegistrationScreensTest {
         page.scrollTo(0, 1);
         assertTrue(accept.isEnabled());
         accept.performClick();
-        settle();
+        Sdk.settle();
 
         assertTrue(current() instanceof EciRegisterConsentsFragment);
         screen.findViewById(R.id.ad_check).performClick();
@@ -91,13 +88,13 @@ public class RegistrationScreensTest {
     public void formChecksEveryFieldBeforeGoingOn() {
         open();
         screen.findViewById(R.id.continue_button).performClick();
-        settle();
+        Sdk.settle();
         assertTrue(current() instanceof EciRegisterFragment);
-        assertEquals(screen.getString(R.string.sdk_register_invalid_name), error(R.id.register_layout_name));
-        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_1), error(R.id.register_layout_surname_1));
-        assertEquals("", error(R.id.register_layout_surname_2));
-        assertEquals(screen.getString(R.string.sdk_register_invalid_email), error(R.id.register_layout_email));
-        assertEquals(screen.getString(R.string.sdk_register_invalid_password, "6"), error(R.id.register_layout_password));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_name), Sdk.inputError(screen, R.id.register_layout_name));
+        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_1), Sdk.inputError(screen, R.id.register_layout_surname_1));
+        assertEquals("", Sdk.inputError(screen, R.id.register_layout_surname_2));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_email), Sdk.inputError(screen, R.id.register_layout_email));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_password, "6"), Sdk.inputError(screen, R.id.register_layout_password));
 
         type(R.id.register_input_name, "Marta1");
         type(R.id.register_input_surname_1, "Garcia");
@@ -109,14 +106,14 @@ public class RegistrationScreensTest {
         type(R.id.register_input_company_name, "Obras Garcia SL");
         type(R.id.register_input_company_id, "B1234567");
         screen.findViewById(R.id.continue_button).performClick();
-        settle();
+        Sdk.settle();
         assertTrue(current() instanceof EciRegisterFragment);
-        assertEquals(screen.getString(R.string.sdk_register_invalid_name), error(R.id.register_layout_name));
-        assertEquals("", error(R.id.register_layout_surname_1));
-        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_2), error(R.id.register_layout_surname_2));
-        assertEquals(screen.getString(R.string.sdk_register_invalid_repeat_password), error(R.id.register_layout_repeat_password));
-        assertEquals("", error(R.id.register_layout_company_name));
-        assertEquals(screen.getString(R.string.sdk_register_invalid_company_cif), error(R.id.register_layout_company_id));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_name), Sdk.inputError(screen, R.id.register_layout_name));
+        assertEquals("", Sdk.inputError(screen, R.id.register_layout_surname_1));
+        assertEquals(screen.getString(R.string.sdk_error_invalid_surname_2), Sdk.inputError(screen, R.id.register_layout_surname_2));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_repeat_password), Sdk.inputError(screen, R.id.register_layout_repeat_password));
+        assertEquals("", Sdk.inputError(screen, R.id.register_layout_company_name));
+        assertEquals(screen.getString(R.string.sdk_register_invalid_company_cif), Sdk.inputError(screen, R.id.register_layout_company_id));
     }
 
     /** As the login screen's register button starts it. */
@@ -132,15 +129,5 @@ public class RegistrationScreensTest {
 
     private void type(int input, String text) {
         ((EditText) screen.findViewById(input)).setText(text);
-    }
-
-    private String error(int inputLayout) {
-        CharSequence error = ((TextInputLayout) screen.findViewById(inputLayout)).getError();
-        return error == null ? "" : error.toString();
-    }
-
-    /** Lets fragment transactions and their animations finish. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
 import com.jalmenia.ecisdk.Sdk;
@@ -63,16 +61,6 @@ public class ProfileRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String error(Activity screen, int layoutId) {
-        CharSequence error = ((TextInputLayout) screen.findViewById(layoutId)).getError();
-        return error == null ? "" : error.toString();
-    }
-
-    private static String snackbarText(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void formsRefuseEmptyAndBadFieldsWithoutSending() {
         Activity profile = openMyProfile();
@@ -83,18 +71,18 @@ public class ProfileRulesTest {
         ((EditText) profile.findViewById(R.id.profile_input_surname_2)).setText("V1dal");
         click(profile, R.id.save_button);
 
-        assertEquals(profile.getString(R.string.sdk_profile_error_name), error(profile, R.id.profile_input_name_layout));
-        assertEquals(profile.getString(R.string.sdk_profile_error_invalid_document), error(profile, R.id.profile_input_doc_number_layout));
-        assertEquals(profile.getString(R.string.sdk_profile_error_invalid_phone_number), error(profile, R.id.profile_input_mobile_number_layout));
-        assertEquals(profile.getString(R.string.sdk_error_invalid_surname_2), error(profile, R.id.profile_input_surname_2_layout));
-        assertEquals("", error(profile, R.id.profile_input_surname_1_layout));
-        assertEquals("", error(profile, R.id.profile_input_landline_number_layout));
+        assertEquals(profile.getString(R.string.sdk_profile_error_name), Sdk.inputError(profile, R.id.profile_input_name_layout));
+        assertEquals(profile.getString(R.string.sdk_profile_error_invalid_document), Sdk.inputError(profile, R.id.profile_input_doc_number_layout));
+        assertEquals(profile.getString(R.string.sdk_profile_error_invalid_phone_number), Sdk.inputError(profile, R.id.profile_input_mobile_number_layout));
+        assertEquals(profile.getString(R.string.sdk_error_invalid_surname_2), Sdk.inputError(profile, R.id.profile_input_surname_2_layout));
+        assertEquals("", Sdk.inputError(profile, R.id.profile_input_surname_1_layout));
+        assertEquals("", Sdk.inputError(profile, R.id.profile_input_landline_number_layout));
 
         Activity password = Robolectric.buildActivity(SdkAccessDataFlowUpdatePasswordActivity.class).setup().get();
         ((EditText) password.findViewById(R.id.profile_input_password_old)).setText("abc12");
         click(password, R.id.access_data_update_password_button);
         assertEquals(password.getString(R.string.sdk_profile_error_invalid_password, "6"),
-                error(password, R.id.access_data_update_password_current));
+                Sdk.inputError(password, R.id.access_data_update_password_current));
 
         assertEquals(served, Sdk.store().requestLog().size());
         assertFalse(profile.isFinishing());
@@ -109,10 +97,10 @@ public class ProfileRulesTest {
         ((EditText) screen.findViewById(R.id.profile_input_name)).setText("Lucia");
         ((EditText) screen.findViewById(R.id.profile_input_mobile_number)).setText("612345678");
         click(screen, R.id.save_button);
-        Sdk.await(() -> snackbarText(screen) != null);
+        Sdk.await(() -> Sdk.snackbarText(screen) != null);
 
         assertEquals(screen.getString(R.string.sdk_profile_personal_info_account_block) + "\n"
-                + screen.getString(R.string.sdk_profile_cell_phone_account_block), snackbarText(screen));
+                + screen.getString(R.string.sdk_profile_cell_phone_account_block), Sdk.snackbarText(screen));
         assertFalse(screen.isFinishing());
         assertEquals("Ana", customer.givenName);
         assertEquals(0, customer.phones.size());

@@ -28,7 +28,6 @@ import com.jalmenia.ecisdk.core.tools.LoadingOverlayManager;
 import com.jalmenia.ecisdk.profile.layout.address.addresslist.EciAddressListFragment;
 import com.jalmenia.ecisdk.profile.models.domain.AddressResponse;
 import com.jalmenia.ecisdk.stubserver.Store;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -201,8 +200,8 @@ public class AddressBookTest {
 
         Sdk.await(() -> Sdk.store().lastMail(EMAIL, "ACTIVATE_CHANGE_ADDRESS") != null);
         assertTrue(Sdk.store().lastMail(EMAIL, "ACTIVATE_CHANGE_ADDRESS").link.contains("/validar-direccion?"));
-        Sdk.await(() -> snackbarText(form) != null);
-        assertEquals(form.getString(R.string.sdk_common_email_sent), snackbarText(form));
+        Sdk.await(() -> Sdk.snackbarText(form) != null);
+        assertEquals(form.getString(R.string.sdk_common_email_sent), Sdk.snackbarText(form));
         assertTrue(customer.address(pending.id).tags.contains("pendingActivationChange"));
     }
 
@@ -218,10 +217,10 @@ public class AddressBookTest {
         save(form);
         idle();
 
-        assertEquals(form.getString(R.string.sdk_address_error_way_name), error(form, R.id.way_name_textinput));
-        assertEquals(form.getString(R.string.sdk_address_error_cp), error(form, R.id.postal_code_textinput));
-        assertNull(error(form, R.id.address_name_textinput));
-        assertEquals(form.getString(R.string.sdk_address_error_cp), snackbarText(form));
+        assertEquals(form.getString(R.string.sdk_address_error_way_name), Sdk.inputError(form, R.id.way_name_textinput));
+        assertEquals(form.getString(R.string.sdk_address_error_cp), Sdk.inputError(form, R.id.postal_code_textinput));
+        assertEquals("", Sdk.inputError(form, R.id.address_name_textinput));
+        assertEquals(form.getString(R.string.sdk_address_error_cp), Sdk.snackbarText(form));
         assertFalse(form.isFinishing());
         assertFalse(Sdk.store().requestLog().contains("POST /normalizer/normalizeAddress"));
         assertEquals(1, customer.addresses.size());
@@ -305,16 +304,6 @@ public class AddressBookTest {
 
     private static void save(Activity form) {
         form.findViewById(R.id.save_button).findViewById(R.id.button).performClick();
-    }
-
-    private static String error(Activity activity, int textInputLayout) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(textInputLayout)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static String snackbarText(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static RecyclerView recycler(Activity activity) {
