@@ -603,7 +603,7 @@ public class EciProfileInteractor {
                         if (decreaseCounterAndCheckFinish())
                             updateCompleteCustomerCallBack.onResponse(updateCustomerResponse);
 
-                        // The follow-up phone starts only from the success path. The decrement
+                        // The follow-up phone starts once this one has answered. The decrement
                         // just above can't reach zero while it is still counted as pending.
                         if (setAnotherPhoneRequest != null) {
                             performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setAnotherPhoneRequest, updateCompleteCustomerCallBack, null);

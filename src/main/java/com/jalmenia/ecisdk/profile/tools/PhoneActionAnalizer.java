@@ -71,55 +71,42 @@ public class PhoneActionAnalizer {
             return;
         }
 
+        // A new phone is tagged "default"; an updated one keeps its id, tags and advertising
+        // choice. The new number is not validated yet.
+        ArrayList<String> tags = currentPhone != null && currentPhone.getTags() != null
+                ? new ArrayList<>(currentPhone.getTags()) : new ArrayList<String>();
+        if (tags.isEmpty()) {
+            tags.add(TelephoneTags.DEFAULT.getValue());
+        }
         final SetPhoneRequestIntern setPhoneRequestIntern;
         try {
-            if (currentPhone == null) {
-                ArrayList<String> tags = new ArrayList<>();
-                tags.add(TelephoneTags.DEFAULT.getValue());
-                setPhoneRequestIntern = new SetPhoneRequestIntern(null, false, tags, setPhoneRequest.getType(), countryPrefix, setPhoneRequest.getNumber(), false);
-            } else {
-                // The phone keeps its id, tags and advertising choice; the new number is not
-                // validated yet.
-                ArrayList<String> tags = currentPhone.getTags() != null ? new ArrayList<>(currentPhone.getTags()) : new ArrayList<String>();
-                if (tags.isEmpty()) {
-                    tags.add(TelephoneTags.DEFAULT.getValue());
-                }
-                setPhoneRequestIntern = new SetPhoneRequestIntern(currentPhone.getId(), currentPhone.isAcceptAdvertising(), tags, setPhoneRequest.getType(), countryPrefix, setPhoneRequest.getNumber(), false);
-            }
+            setPhoneRequestIntern = new SetPhoneRequestIntern(currentPhone != null ? currentPhone.getId() : null,
+                    currentPhone != null && currentPhone.isAcceptAdvertising(), tags, setPhoneRequest.getType(),
+                    countryPrefix, setPhoneRequest.getNumber(), false);
         } catch (InvalidParameterException e) {
             setPhoneCallback.onFailure(SetPhoneErrors.WRONG_INVOCATION);
             return;
         }
 
-        if (currentPhone == null) {
-            profileDataSource.addPhone(setPhoneRequestIntern, new ISetPhoneCallback() {
-                @Override
-                public void onSuccess(PhoneData phoneData) {
+        ISetPhoneCallback cacheUpdatingCallback = new ISetPhoneCallback() {
+            @Override
+            public void onSuccess(PhoneData phoneData) {
+                if (phoneData != null) {
+                    removeFromCache(currentPhone);
                     addToCache(phoneData);
-                    setPhoneCallback.onSuccess(phoneData);
                 }
+                setPhoneCallback.onSuccess(phoneData);
+            }
 
-                @Override
-                public void onFailure(SetPhoneErrors errorResponse) {
-                    setPhoneCallback.onFailure(errorResponse);
-                }
-            });
+            @Override
+            public void onFailure(SetPhoneErrors errorResponse) {
+                setPhoneCallback.onFailure(errorResponse);
+            }
+        };
+        if (currentPhone == null) {
+            profileDataSource.addPhone(setPhoneRequestIntern, cacheUpdatingCallback);
         } else {
-            profileDataSource.updatePhone(setPhoneRequestIntern, new ISetPhoneCallback() {
-                @Override
-                public void onSuccess(PhoneData phoneData) {
-                    if (phoneData != null) {
-                        removeFromCache(currentPhone);
-                        addToCache(phoneData);
-                    }
-                    setPhoneCallback.onSuccess(phoneData);
-                }
-
-                @Override
-                public void onFailure(SetPhoneErrors errorResponse) {
-                    setPhoneCallback.onFailure(errorResponse);
-                }
-            });
+            profileDataSource.updatePhone(setPhoneRequestIntern, cacheUpdatingCallback);
         }
     }
 
@@ -143,9 +130,6 @@ public class PhoneActionAnalizer {
     }
 
     private static void addToCache(PhoneData phoneData) {
-        if (phoneData == null) {
-            return;
-        }
         ProfileCache profileCache = ProfileCache.getInstance();
         if (profileCache.getPhoneDatas() == null) {
             profileCache.setPhoneDatas(new ArrayList<PhoneData>());
@@ -155,7 +139,7 @@ public class PhoneActionAnalizer {
 
     private static void removeFromCache(PhoneData phoneData) {
         ArrayList<PhoneData> cachedPhones = ProfileCache.getInstance().getPhoneDatas();
-        if (cachedPhones != null) {
+        if (cachedPhones != null && phoneData != null) {
             cachedPhones.remove(phoneData);
         }
     }

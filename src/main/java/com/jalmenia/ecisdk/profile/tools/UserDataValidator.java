@@ -60,12 +60,7 @@ public class UserDataValidator extends BaseValidator {
         if (birthDate == null || birthDate.isEmpty()) {
             return false;
         }
-        Date date;
-        try {
-            date = StringUtils.stringToDate(birthDate);
-        } catch (RuntimeException e) {
-            return false;
-        }
+        Date date = StringUtils.stringToDate(birthDate);
         if (date == null) {
             return false;
         }
