@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 final class AccessHandler {
@@ -338,10 +337,7 @@ final class AccessHandler {
     // ----------------------------------------------------------------------------------------
 
     private Http.Res signInPage(Http.Req r) {
-        Map<String, String> params = new LinkedHashMap<>();
-        for (Map.Entry<String, List<String>> entry : r.query.entrySet()) {
-            params.put(entry.getKey(), entry.getValue().get(0));
-        }
+        Map<String, String> params = r.queryParams();
         if (r.method.equals("POST") && r.isForm()) {
             params.putAll(r.form());
         }
@@ -352,14 +348,14 @@ final class AccessHandler {
         }
         String state = params.get("state");
         if (!"code".equals(params.get("response_type"))) {
-            return Http.redirect(withQuery(redirectUri, "error=unsupported_response_type" + stateParam(state)));
+            return Http.redirect(Http.withQuery(redirectUri, "error=unsupported_response_type" + stateParam(state)));
         }
         Store.Customer customer;
         if (params.get("username") != null) {
             customer = store.customer(params.get("username"));
             if (customer == null || !customer.activated || customer.password == null
                     || !customer.password.equals(params.get("password"))) {
-                return Http.redirect(withQuery(redirectUri, "error=access_denied&error_description="
+                return Http.redirect(Http.withQuery(redirectUri, "error=access_denied&error_description="
                         + Http.enc("incorrect login") + stateParam(state)));
             }
         } else {
@@ -389,15 +385,11 @@ final class AccessHandler {
         code.expiresAt = System.currentTimeMillis() + 10 * 60 * 1000L;
         String value = "ac-" + Http.randomToken(16);
         store.authCodes.put(value, code);
-        return Http.redirect(withQuery(redirectUri, "code=" + value + stateParam(state)));
+        return Http.redirect(Http.withQuery(redirectUri, "code=" + value + stateParam(state)));
     }
 
     private static String stateParam(String state) {
         return state == null ? "" : "&state=" + Http.enc(state);
-    }
-
-    private static String withQuery(String uri, String query) {
-        return uri + (uri.contains("?") ? "&" : "?") + query;
     }
 
     // ----------------------------------------------------------------------------------------

@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.function.Predicate;
 
 import javax.crypto.Mac;
@@ -121,7 +122,7 @@ public final class CardPages {
             return storeCardConfirm(r.form());
         }
         if (p.equals("/redsys/form") && (r.method.equals("POST") || r.method.equals("GET"))) {
-            Map<String, String> params = r.method.equals("POST") ? r.form() : first(r);
+            Map<String, String> params = r.method.equals("POST") ? r.form() : r.queryParams();
             return bankCardForm(params, null);
         }
         if (p.equals("/redsys/pay") && r.method.equals("POST")) {
@@ -273,13 +274,11 @@ public final class CardPages {
     }
 
     private static String withQuery(String url, Map<String, String> params) {
-        StringBuilder sb = new StringBuilder(url).append(url.contains("?") ? "&" : "?");
-        boolean first = true;
+        StringJoiner query = new StringJoiner("&");
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            sb.append(first ? "" : "&").append(entry.getKey()).append('=').append(Http.enc(entry.getValue()));
-            first = false;
+            query.add(entry.getKey() + "=" + Http.enc(entry.getValue()));
         }
-        return sb.toString();
+        return Http.withQuery(url, query.toString());
     }
 
     /**
@@ -339,13 +338,5 @@ public final class CardPages {
     private static boolean decide(Predicate<Attempt> decision, Attempt attempt) {
         Predicate<Attempt> current = decision;
         return current != null && current.test(attempt);
-    }
-
-    private static Map<String, String> first(Http.Req r) {
-        Map<String, String> result = new LinkedHashMap<>();
-        for (Map.Entry<String, java.util.List<String>> entry : r.query.entrySet()) {
-            result.put(entry.getKey(), entry.getValue().get(0));
-        }
-        return result;
     }
 }

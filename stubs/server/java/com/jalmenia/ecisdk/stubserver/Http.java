@@ -12,9 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -57,7 +55,7 @@ final class Http {
             this.path = exchange.getRequestURI().getPath();
             this.rawQuery = exchange.getRequestURI().getRawQuery();
             this.query = parseQuery(rawQuery, false);
-            this.body = readAll(exchange.getRequestBody());
+            this.body = exchange.getRequestBody().readAllBytes();
         }
 
         String header(String name) {
@@ -99,11 +97,14 @@ final class Http {
          * A form-urlencoded body (first value of each field).
          */
         Map<String, String> form() {
-            Map<String, String> result = new LinkedHashMap<>();
-            for (Map.Entry<String, List<String>> entry : parseQuery(bodyText(), true).entrySet()) {
-                result.put(entry.getKey(), entry.getValue().get(0));
-            }
-            return result;
+            return firstValues(parseQuery(bodyText(), true));
+        }
+
+        /**
+         * The first value of each query parameter.
+         */
+        Map<String, String> queryParams() {
+            return firstValues(query);
         }
 
         /**
@@ -244,14 +245,24 @@ final class Http {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             key = form ? formDecode(key) : percentDecode(key);
             value = form ? formDecode(value) : percentDecode(value);
-            List<String> values = result.get(key);
-            if (values == null) {
-                values = new ArrayList<>();
-                result.put(key, values);
-            }
-            values.add(value);
+            result.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
         return result;
+    }
+
+    static Map<String, String> firstValues(Map<String, List<String>> params) {
+        Map<String, String> result = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> entry : params.entrySet()) {
+            result.put(entry.getKey(), entry.getValue().get(0));
+        }
+        return result;
+    }
+
+    /**
+     * Appends the query (already encoded) to the URI, after "?" or "&".
+     */
+    static String withQuery(String uri, String query) {
+        return uri + (uri.contains("?") ? "&" : "?") + query;
     }
 
     static String percentDecode(String s) {
@@ -336,15 +347,5 @@ final class Http {
 
     static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
