@@ -96,8 +96,8 @@ public final class Sdk {
     }
 
     /**
-     * The SDK keeps its session, and its screens their broadcast receivers, in process-wide
-     * singletons; each test starts as a freshly started app, with neither yet.
+     * The SDK keeps its session, its screens their broadcast receivers and Material its snackbar
+     * queue in process-wide singletons; each test starts as a freshly started app, with none yet.
      */
     private static void freshAppState() {
         try {
@@ -108,6 +108,12 @@ public final class Sdk {
             Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
             broadcasts.setAccessible(true);
             broadcasts.set(null, null);
+            // Nor a snackbar queue: behind a snackbar left current by an earlier test, the next one
+            // is held only weakly, and a garbage collection before it shows loses it
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -141,8 +147,7 @@ public final class Sdk {
 
     /**
      * The text of the snackbar the activity shows, or null when none shows (yet). Lets 300 ms pass
-     * first: a snackbar shows only once the one before it (maybe left by an earlier test, the
-     * snackbar queue being process-wide) has slid away.
+     * first: a snackbar shows only once the one before it has slid away.
      */
     public static String snackbarText(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
