@@ -101,22 +101,21 @@ public final class Sdk {
      */
     private static void freshAppState() {
         try {
-            Field instance = AuthStateManagerNative.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            clearStatic(AuthStateManagerNative.class, "instance");
             // A fresh process has no receivers: screens left by earlier tests stop hearing broadcasts
-            Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-            broadcasts.setAccessible(true);
-            broadcasts.set(null, null);
+            clearStatic(LocalBroadcastManager.class, "mInstance");
             // Nor a snackbar queue: behind a snackbar left current by an earlier test, the next one
             // is held only weakly, and a garbage collection before it shows loses it
-            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                    .getDeclaredField("snackbarManager");
-            snackbars.setAccessible(true);
-            snackbars.set(null, null);
+            clearStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void clearStatic(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field singleton = owner.getDeclaredField(field);
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     /** A registered, activated customer logged in through the SDK's own login call. */
