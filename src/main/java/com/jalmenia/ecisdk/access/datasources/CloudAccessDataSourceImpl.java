@@ -142,10 +142,12 @@ public class CloudAccessDataSourceImpl extends BaseCloudDataSource implements IA
 
             @Override
             public void onChallengeActionCancel() {
+                loginCallback.onFailure(LoginErrors.RESPONSE_PROBLEM);
             }
 
             @Override
             public void onChallengeActionFailure(String challengeFrameUrl) {
+                loginCallback.onFailure(LoginErrors.RESPONSE_PROBLEM);
             }
         });
     }
