@@ -58,6 +58,8 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
             eciAccessFragment = new EciAccessFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, (EciAccessFragment) eciAccessFragment).commit();
+        } else {
+            eciAccessFragment = (IEciAccessFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
 
         // ECISDK.access is checked as well, since it may not be initialised yet.
