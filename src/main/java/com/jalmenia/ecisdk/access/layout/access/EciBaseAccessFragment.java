@@ -78,7 +78,9 @@ public abstract class EciBaseAccessFragment extends Fragment implements IEciAcce
             String email = getUsernameInput().getText().toString();
             String password = getPasswordInput().getText().toString();
 
-            eciAccessListener.onLoginButtonClick(email, password);
+            if (eciAccessListener != null) {
+                eciAccessListener.onLoginButtonClick(email, password);
+            }
         }
     }
 
