@@ -144,6 +144,7 @@ public class EciRegisterConsentsFragment extends Fragment {
 		} catch (InvalidParameterException e) {
 			LoadingOverlayManager.hideLoadingOverlay();
 			e.printStackTrace();
+			SnackbarUtils.makeErrorSnackbarSimple(binding.getRoot(), "Error").show();
 		}
 	}
 
