@@ -22,10 +22,12 @@ public class EciRecoverPasswordActivity extends EciBaseTransactionActivity imple
     protected void performOnCreate() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sdk_recover_password);
 
-        EciRecoverPasswordFragment eciRecoverPasswordFragment = new EciRecoverPasswordFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, eciRecoverPasswordFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            EciRecoverPasswordFragment eciRecoverPasswordFragment = new EciRecoverPasswordFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, eciRecoverPasswordFragment)
+                    .commit();
+        }
 
         // The page-shown event is sent only when both access and its analytics listener are set.
         if(ECISDK.access != null && ECISDK.access.eciAccessAnalyticsListener != null){
