@@ -56,9 +56,10 @@ public class EciRegisterActivity extends EciBaseTransactionActivity implements I
             default:
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
 
         // Analytics fires only when both the access object and its listener are set.
         if (ECISDK.access != null && ECISDK.access.eciAccessAnalyticsListener != null)
