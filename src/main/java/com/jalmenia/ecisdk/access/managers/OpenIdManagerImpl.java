@@ -81,8 +81,8 @@ public class OpenIdManagerImpl implements IOpenIdManager
     {
         authService.performAuthorizationRequest(
                 getAuthorizationRequest(),
-                PendingIntent.getActivity(context, 0, completedActivity, 0),
-                PendingIntent.getActivity(context, 0, canceledActivity, 0)
+                PendingIntent.getActivity(context, 0, completedActivity, PendingIntent.FLAG_MUTABLE),
+                PendingIntent.getActivity(context, 0, canceledActivity, PendingIntent.FLAG_MUTABLE)
         );
     }
 
