@@ -40,11 +40,12 @@ public class LoginResponse implements Parcelable {
     }
 
     /**
-     * Reads the strings in exactly the order writeToParcel writes them. Changing one side without
+     * Reads the values in exactly the order writeToParcel writes them. Changing one side without
      * the other shifts every following field.
      */
     protected LoginResponse(Parcel in) {
         accesToken = in.readString();
+        loginStatus = (LoginStatus) in.readValue(LoginStatus.class.getClassLoader());
         givenName = in.readString();
         familyName = in.readString();
         pairwise = in.readString();
@@ -61,6 +62,7 @@ public class LoginResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(accesToken);
+        dest.writeValue(loginStatus);
         dest.writeString(givenName);
         dest.writeString(familyName);
         dest.writeString(pairwise);
