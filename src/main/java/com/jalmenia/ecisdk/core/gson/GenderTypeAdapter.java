@@ -24,11 +24,11 @@ public class GenderTypeAdapter extends TypeAdapter<Gender> {
             switch (gender) {
                 case UNDEFINED:
                     // This forces a null to be written even when the writer skips nulls.
-                    // Afterwards, null skipping is left switched on whatever the earlier setting
-                    // was.
+                    // Afterwards, the earlier setting is restored.
+                    boolean serializeNulls = out.getSerializeNulls();
                     out.setSerializeNulls(true);
                     out.nullValue();
-                    out.setSerializeNulls(false);
+                    out.setSerializeNulls(serializeNulls);
                     break;
                 default:
                     out.value(gender.name());
@@ -39,6 +39,7 @@ public class GenderTypeAdapter extends TypeAdapter<Gender> {
     @Override
     public Gender read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return Gender.UNDEFINED;
         } else {
             // The name must match a constant exactly, including case. Otherwise valueOf throws
