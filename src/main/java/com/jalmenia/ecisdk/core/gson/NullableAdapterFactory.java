@@ -52,6 +52,10 @@ public class NullableAdapterFactory implements TypeAdapterFactory {
                 // The tree keeps null fields as JsonNull, so the non-nullable ones are removed
                 // here. Keys are the SerializedName value, or the field name if there is none.
                 JsonElement tree = delegateAdapter.toJsonTree(value);
+                if (!tree.isJsonObject()) {
+                    elementAdapter.write(out, tree);
+                    return;
+                }
                 JsonObject obj = tree.getAsJsonObject();
                 // Only top-level keys are filtered. Nulls inside nested objects follow that nested
                 // type's own adapter.
@@ -60,10 +64,15 @@ public class NullableAdapterFactory implements TypeAdapterFactory {
                         obj.remove(fieldName);
                     }
                 }
-                // This lets the JsonNull values left on the nullable fields be written. The writer
-                // keeps this setting afterwards.
+                // This lets the JsonNull values left on the nullable fields be written. The writer's
+                // previous setting is restored afterwards.
+                boolean previousSerializeNulls = out.getSerializeNulls();
                 out.setSerializeNulls(true);
-                elementAdapter.write(out, obj);
+                try {
+                    elementAdapter.write(out, obj);
+                } finally {
+                    out.setSerializeNulls(previousSerializeNulls);
+                }
             }
 
             @Override
