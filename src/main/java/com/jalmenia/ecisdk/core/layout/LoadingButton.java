@@ -58,6 +58,8 @@ public class LoadingButton extends FrameLayout {
         this.binding.button.setTextColor(
                 attributes.getColor(R.styleable.LoadingButton_android_textColor, context.getResources().getColor(android.R.color.white))
         );
+
+        attributes.recycle();
     }
 
     public void setButtonOnClickListener(@Nullable OnClickListener onClickListener) {
