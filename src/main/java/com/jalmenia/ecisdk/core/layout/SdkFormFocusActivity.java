@@ -216,6 +216,7 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
     @Override
     public void pushFragment(Fragment fragment, String name, boolean addToBackstack, FragmentManager fragmentManager, boolean reset) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (reset) fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (addToBackstack) fragmentTransaction.addToBackStack(name);
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         fragmentTransaction.replace(R.id.fragment_container, fragment).commit();
