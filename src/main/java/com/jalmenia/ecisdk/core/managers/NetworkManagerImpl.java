@@ -144,7 +144,7 @@ public class NetworkManagerImpl implements INetworkManager {
         };
     }
 
-    private Retrofit createRetrofit(final String baseEndpoint, String username, String password) {
+    private synchronized Retrofit createRetrofit(final String baseEndpoint, String username, String password) {
         if (mRetrofit == null || !mRetrofit.baseUrl().toString().equals(baseEndpoint)) {
             mRetrofit = new Retrofit.Builder().client(getOkHttpClient(username, password)).baseUrl(baseEndpoint).addConverterFactory(GsonConverterFactory.create(getGsonConfiguration())).addConverterFactory(SimpleXmlConverterFactory.createNonStrict(new Persister(new AnnotationStrategy()))).build();
         }
@@ -157,9 +157,11 @@ public class NetworkManagerImpl implements INetworkManager {
 
 
 
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        clientBuilder.addInterceptor(interceptor);
+        if (BuildConfig.DEBUG) {
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            clientBuilder.addInterceptor(interceptor);
+        }
 
 
 
