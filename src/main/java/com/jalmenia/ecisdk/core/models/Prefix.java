@@ -92,7 +92,7 @@ public enum Prefix implements ICustomSpinnerAdapterItemListener
     GE(995),
     GG(44),
     GF(594),
-    GH(223),
+    GH(233),
     GI(350),
     GL(299),
     GM(220),
@@ -167,7 +167,7 @@ public enum Prefix implements ICustomSpinnerAdapterItemListener
     MZ(258),
     MM(95),
     NA(264),
-    NC(68),
+    NC(687),
     NE(227),
     NF(672),
     NG(234),
@@ -300,6 +300,10 @@ public enum Prefix implements ICustomSpinnerAdapterItemListener
                 i++;
             }
             while (!matches && i < values().length);
+            if (!matches)
+            {
+                prefix = null;
+            }
         }
         return prefix;
     }
@@ -326,6 +330,10 @@ public enum Prefix implements ICustomSpinnerAdapterItemListener
                 i++;
             }
             while (!matches && i < values().length);
+            if (!matches)
+            {
+                returnPrefix = null;
+            }
         }
         return returnPrefix;
     }

@@ -427,7 +427,9 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
             Prefix prefix = Prefix.fromName(oldAddressData.getCountry());
             // Country is matched by turning the stored name into a Prefix and then into a Country
             // with the same constant name. valueOf throws if Country has no constant of that name.
-            includeAddressBinding.countrySpinnerLayout.spinner.setSelection(countries.indexOf(Country.valueOf(prefix.name())));
+            // A name that no Prefix has leaves the selection as it is.
+            if (prefix != null)
+                includeAddressBinding.countrySpinnerLayout.spinner.setSelection(countries.indexOf(Country.valueOf(prefix.name())));
             if (oldAddressData.getShippingContact().getCellPhone() != null && getContext() != null){
                 // Only a stored cell phone prefix is preselected. A landline-only contact leaves
                 // the prefix spinner at its default position.
