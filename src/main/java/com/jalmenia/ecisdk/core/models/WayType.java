@@ -110,6 +110,6 @@ public enum WayType implements ICustomSpinnerAdapterItemListener{
             index++;
         } while (!item.name().equals(wayType) && index < WayType.values().length);
 
-        return item;
+        return item.name().equals(wayType) ? item : null;
     }
 }
