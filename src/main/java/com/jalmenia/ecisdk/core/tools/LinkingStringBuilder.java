@@ -17,7 +17,7 @@ public class LinkingStringBuilder {
      * The format argument is the tag. It is inserted unescaped, so tags must not contain regex
      * metacharacters.
      */
-    private static final String LINK_TAG_REGEX = "\\[%1$s\\](.*)\\[\\/%1$s\\]";
+    private static final String LINK_TAG_REGEX = "\\[%1$s\\](.*?)\\[\\/%1$s\\]";
     private Context context;
     private List<Pair<String, IEciSpannableClickListener>> tagList;
 
