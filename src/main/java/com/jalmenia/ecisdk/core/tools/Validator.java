@@ -97,9 +97,11 @@ public class Validator {
       char[] mapping = {'T', 'R', 'W', 'A', 'G', 'M', 'Y', 'F', 'P', 'D', 'X', 'B', 'N', 'J', 'Z', 'S', 'Q', 'V', 'H', 'L', 'C', 'K', 'E'};
       Pattern pattern = Pattern.compile("(\\d{1,8})([TRWAGMYFPDXBNJZSQVHLCKEtrwagmyfpdxbnjzsqvhlcke])");
       boolean matchedFormat = false;
+      int prefix = 0;
       // A leading X, Y or Z is dropped, and the remaining number may then have at most 7 digits.
-      // The prefix itself does not enter the modulo.
+      // The prefix enters the modulo as a leading digit 0, 1 or 2.
       if (dni.toUpperCase().startsWith("X") || dni.toUpperCase().startsWith("Y") || dni.toUpperCase().startsWith("Z")) {
+        prefix = "XYZ".indexOf(dni.toUpperCase().charAt(0));
         dni = dni.substring(1);
         pattern = Pattern.compile("(\\d{1,7})([TRWAGMYFPDXBNJZSQVHLCKEtrwagmyfpdxbnjzsqvhlcke])");
       }
@@ -108,7 +110,7 @@ public class Validator {
       if (matcher.matches()) {
         String letter = matcher.group(2);
         String letters = new String(mapping);
-        int index = Integer.parseInt(matcher.group(1));
+        int index = prefix * 10000000 + Integer.parseInt(matcher.group(1));
         index = index % 23;
         String reference = letters.substring(index, index + 1);
         matchedFormat = reference.equalsIgnoreCase(letter);
