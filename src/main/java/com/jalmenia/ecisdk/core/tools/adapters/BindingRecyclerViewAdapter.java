@@ -74,7 +74,7 @@ public class BindingRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
      */
     public void add(final int position, final Object item) {
         checkAndInsert(position, item);
-        notifyItemInserted(items.indexOf(item));
+        notifyItemInserted(position);
     }
 
     /**
