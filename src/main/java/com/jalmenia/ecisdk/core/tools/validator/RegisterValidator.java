@@ -128,10 +128,12 @@ public class RegisterValidator extends BaseValidator {
                 String dn = docId;
 
                 boolean nie = false;
+                int prefix = 0;
                 if (docId.matches(NIE_REGEX)) {
                     nie = true;
                     // The leading X, Y or Z is dropped, and the rest is checked with the DNI
-                    // letter rule.
+                    // letter rule. The prefix enters the modulo as a leading digit 0, 1 or 2.
+                    prefix = "XYZ".indexOf(docId.charAt(0));
                     dn = docId.substring(1); // Remove first
                 }
 
@@ -144,7 +146,7 @@ public class RegisterValidator extends BaseValidator {
                 // DNI_REGEX allows at most 8 digits, so parseInt cannot overflow. For example,
                 // 12345678 % 23 = 14, and index 14 of DNI_END_CHARS is 'Z', so "12345678Z" is
                 // valid; the letter is compared ignoring case.
-                int modulo = Integer.parseInt(matcher.group(1)) % 23;
+                int modulo = (prefix * 10000000 + Integer.parseInt(matcher.group(1))) % 23;
 
                 // Validate ID letter
                 if (!DNI_END_CHARS.substring(modulo, modulo + 1).equalsIgnoreCase(letter))
