@@ -135,9 +135,9 @@ public class OrderListFragment extends Fragment implements IBaseView, IOrderItem
         loading = false;
         hasNext = ordersData.isHasNext();
 
-        // An empty page switches to the empty state; otherwise items are appended and never
-        // replaced.
-        if (ordersData.getOrders().isEmpty()) {
+        // An empty page with nothing loaded before switches to the empty state; otherwise items
+        // are appended and never replaced.
+        if (ordersData.getOrders().isEmpty() && adapter.getItemCount() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyStateLayout.setVisibility(View.VISIBLE);
         } else {
@@ -149,7 +149,7 @@ public class OrderListFragment extends Fragment implements IBaseView, IOrderItem
 
     @Override
     public void onOrderListLoadError(GetOrdersErrors error) {
-
+        loading = false;
     }
 
     @Override
