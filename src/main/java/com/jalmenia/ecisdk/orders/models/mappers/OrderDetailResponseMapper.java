@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Maps the network order detail into the domain response. Nothing is null-checked, so
@@ -35,9 +36,10 @@ public class OrderDetailResponseMapper {
         builder.setBillingAddress(orderDetailNet.getBillingAddress());
         builder.setPaymentMethod(orderDetailNet.getPaymentMethod());
         // A new formatter on each call keeps it unshared, since SimpleDateFormat is not
-        // thread-safe. The quoted 'Z' is matched as a literal, so the time is read in the device's
-        // default time zone.
+        // thread-safe. The quoted 'Z' is matched as a literal, so the formatter is set to UTC to
+        // read the time in UTC.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             // A null date string throws NullPointerException rather than ParseException, so it
             // escapes this catch.
