@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 public class OrdersResponseMapper {
     /**
@@ -35,9 +36,10 @@ public class OrdersResponseMapper {
     public static OrderResponse orderNetToDomain(OrderNet orderNet) {
         OrderResponse.OrderResponseBuilder orderResponseBuilder = new OrderResponse.OrderResponseBuilder();
         orderResponseBuilder.setIdentifier(orderNet.getIdentifier());
-        // A new formatter per call, as in the detail mapper. The literal 'Z' means the device's
-        // default time zone is used.
+        // A new formatter per call, as in the detail mapper. The literal 'Z' marks UTC, so the
+        // formatter is set to the UTC time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             orderResponseBuilder.setDateOfOrder(dateFormat.parse(orderNet.getDateOfOrder()));
         } catch (ParseException e) {
