@@ -916,6 +916,7 @@ public class CloudProfileDataSource extends BaseCloudDataSource implements IProf
         executeCall(service.updateCustomer(authorization, DIC_HEADER_ECI_APP, updatePersonalDataRequest), new UpdateCustomerErrorCodes(), new ICloudDataSourceBaseCallback<UpdateUserResponse, UpdatePersonalDataErrors>() {
             @Override
             public void onSuccess(UpdateUserResponse response, UpdatePersonalDataErrors responseDetail, Headers responseHeaders) {
+                ETagManager.getInstance().setETag(responseHeaders.get(ETAG));
                 updateCustomerResponseCallback.onSuccess(response);
             }
 
