@@ -396,6 +396,14 @@ public class EciProfileInteractor {
         return (--multipleUpdateCounter == 0);
     }
 
+    // Counts down a cell part that is not sent and starts the landline follow-up, if any.
+    private void skipCellPhonePart(UpdateCustomerResponse response, SetPhoneRequest followUpRequest, IUpdateCustomerCallback callback) {
+        if (decreaseCounterAndCheckFinish())
+            callback.onResponse(response);
+        if (followUpRequest != null)
+            performChangePhoneRequest(response, callback, followUpRequest, callback, null);
+    }
+
     /**
      * Each argument may be null to skip that part. The callback receives a single
      * UpdateCustomerResponse, never a separate failure, even when the token cannot be obtained.
@@ -514,6 +522,8 @@ public class EciProfileInteractor {
                         // request goes along as the follow-up to run after it.
                         if (setCellPhoneRequest.getType().equals(PhoneType.CELL_PHONE)) {
                             performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setCellPhoneRequest, updateCustomerCallBack, setLandLinePhoneRequest);
+                        } else {
+                            skipCellPhonePart(updateCustomerResponse, setLandLinePhoneRequest, updateCustomerCallBack);
                         }
                     } else if (setLandLinePhoneRequest != null) {
                         // With no cell request, the landline runs alone and gets no follow-up.
@@ -538,6 +548,8 @@ public class EciProfileInteractor {
                     if (setCellPhoneRequest != null) {
                         if (setCellPhoneRequest.getType().equals(PhoneType.CELL_PHONE)) {
                             performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setCellPhoneRequest, updateCustomerCallBack, setLandLinePhoneRequest);
+                        } else {
+                            skipCellPhonePart(updateCustomerResponse, setLandLinePhoneRequest, updateCustomerCallBack);
                         }
                     } else if (setLandLinePhoneRequest != null) {
                         performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setLandLinePhoneRequest, updateCustomerCallBack, null);
@@ -553,6 +565,8 @@ public class EciProfileInteractor {
         } else if (setCellPhoneRequest != null) {
             if (setCellPhoneRequest.getType().equals(PhoneType.CELL_PHONE)) {
                 performChangePhoneRequest(updateCustomerResponse, updateCustomerCallBack, setCellPhoneRequest, updateCustomerCallBack, setLandLinePhoneRequest);
+            } else {
+                skipCellPhonePart(updateCustomerResponse, setLandLinePhoneRequest, updateCustomerCallBack);
             }
         } else {
             // Only a landline request is left, so it runs with no follow-up.
