@@ -17,7 +17,7 @@ public class AccessDataFlowUpdatePasswordPresenter {
     }
 
     /**
-     * The caller shows the loading overlay before this runs. Here it is hidden only on success.
+     * The caller shows the loading overlay before this runs. Here it is hidden on success, or on failure when there is no listener.
      */
     public void requestUpdatePassword(String oldPassword){
         ECISDK.profile.updatePassword(oldPassword, new IUpdatePasswordCallback() {
@@ -30,9 +30,12 @@ public class AccessDataFlowUpdatePasswordPresenter {
 
             @Override
             public void onFailure(UpdatePasswordErrors error) {
-                // Hiding the overlay on failure is left to the listener. The update-password
+                // Hiding the overlay on failure is left to the listener, when there is one. The update-password
                 // activity does it in onRequestPasswordError.
-                updatePasswordListener.onRequestPasswordError(error);
+                if(updatePasswordListener != null)
+                    updatePasswordListener.onRequestPasswordError(error);
+                else
+                    view.hideLoading();
             }
         });
     }
