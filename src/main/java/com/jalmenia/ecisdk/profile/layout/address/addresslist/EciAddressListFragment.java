@@ -252,12 +252,12 @@ public class EciAddressListFragment extends Fragment
                             // Finding the entry depends on AddressResponse.equals matching the
                             // edited copy to the stored one. The same index is then replaced in
                             // both the list and the adapter.
-                            final int index = addresses.indexOf(address);
-                            if (addresses != null) {
+                            final int index = addresses != null ? addresses.indexOf(address) : -1;
+                            if (index >= 0) {
                                 addresses.remove(index);
                                 addresses.add(index, address);
                             }
-                            if (adapter != null) {
+                            if (adapter != null && index >= 0) {
                                 adapter.remove(index);
                                 adapter.add(index, address);
                             }
@@ -352,8 +352,8 @@ public class EciAddressListFragment extends Fragment
      * Removes the address item from the list, with a snackbar to undo the removal; once the snackbar is dismissed without undoing, the address is deleted
      */
     private void onDeletedSelected(final int position) {
-        // Only the adapter loses the item here. addresses keeps it until the server confirms, so
-        // position still points to it in onDismissed.
+        // Only the adapter loses the item here. addresses keeps it until the server confirms, and
+        // the captured item is the one deleted in onDismissed.
         final AddressResponse address = (AddressResponse) adapter.getItem(position);
         adapter.remove(position);
         SnackbarUtils.makeDeletionSnackbar(binding.getRoot(),
@@ -370,7 +370,7 @@ public class EciAddressListFragment extends Fragment
                         // DISMISS_EVENT_ACTION is the undo tap. Any other dismissal, such as a
                         // timeout, swipe or being replaced, goes ahead with the delete.
                         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                            final AddressResponse addressData = addresses.get(position);
+                            final AddressResponse addressData = address;
                             DeleteAddressRequest request = new DeleteAddressRequest(addressData.getId());
 
                             ECISDK.profile.deleteAddress(request, new IDeleteCustomerAddressResponseCallback() {
@@ -379,7 +379,7 @@ public class EciAddressListFragment extends Fragment
                                     // addresses shrinks only after the server succeeds. Example:
                                     // with 4 addresses, the adapter holds 3 after the removal and
                                     // the list drops to 3, so no set is needed.
-                                    addresses.remove(position);
+                                    addresses.remove(addressData);
                                     // set is called only when the adapter still shows more items
                                     // than the list.
                                     if (adapter.getItemCount() > addresses.size()) {
