@@ -69,7 +69,7 @@ class DeleteAccountFlowStepThirdFragment : Fragment() {
             binding.rbtnSixth
         )
 
-        enableContinueButton(false)
+        enableContinueButton(rbtnList.any { it.isChecked })
     }
 
     private fun initListeners() {
@@ -81,14 +81,15 @@ class DeleteAccountFlowStepThirdFragment : Fragment() {
     }
 
     private fun initObservers() {
-        // A null event or already-handled content yields false, which disables the button.
+        // A null event or already-handled content is ignored, so the button keeps its current state.
+        viewModel?.enableContinue?.removeObservers(this)
         viewModel?.enableContinue?.observe(this) { enable ->
-            enableContinueButton(enable != null && enable.getContentIfNotHandled() ?: false)
+            enable?.getContentIfNotHandled()?.let { enableContinueButton(it) }
         }
     }
 
     override fun onDestroyView() {
-        viewModel?.enableContinue?.removeObserver(Observer { })
+        viewModel?.enableContinue?.removeObservers(this)
         super.onDestroyView()
     }
 
