@@ -64,6 +64,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 public class EciMyProfileFragment extends Fragment
         implements DatePickerDialog.OnDateSetListener,
@@ -150,6 +151,7 @@ public class EciMyProfileFragment extends Fragment
         mBinding.profileInputSurname2Layout.setTypeface(lightTypeface);
 
         // The birth date picker opens 18 years back from today
+        calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.YEAR, -18);
 
         // Spinner adapters must be set before loadCustomer, because onCustomerLoaded selects items
@@ -505,8 +507,8 @@ public class EciMyProfileFragment extends Fragment
             if (landlineCountryCode != null &&
                     (checkOptionalFieldModified(customerProfile.getLandLinePhone(), mBinding.profileInputLandlineNumber.getText().toString())) &&
                     (customerProfile.getLandLinePhoneCountryCode() == null && customerProfile.getLandLinePhone() == null ||
-                            !customerProfile.getLandLinePhoneCountryCode().equals(landlineCountryCode) ||
-                            !customerProfile.getLandLinePhone().equals(landlineNumber))) {
+                            !Objects.equals(customerProfile.getLandLinePhoneCountryCode(), landlineCountryCode) ||
+                            !Objects.equals(customerProfile.getLandLinePhone(), landlineNumber))) {
 
                 final String prefixStr = landlineCountryCode.toString(getContext());
 
@@ -529,8 +531,8 @@ public class EciMyProfileFragment extends Fragment
             if (cellCountryCode != null &&
                     (checkOptionalFieldModified(customerProfile.getCellPhone(), mBinding.profileInputMobileNumber.getText().toString())) &&
                     (customerProfile.getCellPhoneCountryCode() == null && customerProfile.getCellPhone() == null ||
-                            !customerProfile.getCellPhoneCountryCode().equals(cellCountryCode) ||
-                            !customerProfile.getCellPhone().equals(cellNumber))) {
+                            !Objects.equals(customerProfile.getCellPhoneCountryCode(), cellCountryCode) ||
+                            !Objects.equals(customerProfile.getCellPhone(), cellNumber))) {
 
                 final String prefixStr = cellCountryCode.toString(getContext());
 
@@ -985,12 +987,14 @@ public class EciMyProfileFragment extends Fragment
         customerProfile.setGivenName(mPresenter.requestedPersonalUserData.getGivenName());
 
         // Splits the same ';'-joined family name back into the two surnames. "García;López" gives
-        // "García" and "López". With no ';', only surname 1 is set and surname 2 keeps its old
-        // value.
+        // "García" and "López". With no second part, surname 1 is set and surname 2 is
+        // cleared.
         final String[] names = mPresenter.requestedPersonalUserData.getFamilyName().split(";");
         customerProfile.setSurName1(names[0]);
         if (names.length > 1) {
             customerProfile.setSurName2(names[1]);
+        } else {
+            customerProfile.setSurName2(null);
         }
         customerProfile.setDocumentNumber(mPresenter.requestedPersonalUserData.getDocumentData().getNumber());
         if (customerProfile.getTreatment() == Treatment.LEGAL) {
