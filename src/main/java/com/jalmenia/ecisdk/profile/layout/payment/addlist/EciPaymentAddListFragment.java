@@ -125,6 +125,13 @@ public class EciPaymentAddListFragment extends Fragment implements IPaymentOptio
     }
 
     @Override
+    public void onDestroyView() {
+        binding.optionsRecycler.setAdapter(null);
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemPressed(int position) {
         // A position other than 0 or 1, such as -1 from getAdapterPosition, matches no case and
         // only sends the click event below.
