@@ -143,7 +143,7 @@ public class PaymentRedsysWebViewPresenter {
 
                     // Splits the raw query into key/value pairs. Values are not URL-decoded and
                     // are passed on as they are.
-                    String[] params = query.split("&");
+                    String[] params = query != null ? query.split("&") : new String[0];
 
                     Map<String, String> parameterMap = new HashMap<>();
 
@@ -293,6 +293,8 @@ public class PaymentRedsysWebViewPresenter {
                                             break;
                                     }
                                     listener.onRedsysKo(message);
+                                } else {
+                                    listener.onRedsysKo();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
