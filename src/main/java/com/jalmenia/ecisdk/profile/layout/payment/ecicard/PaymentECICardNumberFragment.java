@@ -394,6 +394,7 @@ public class PaymentECICardNumberFragment extends Fragment implements ISdkFormFo
         }
         else {
             isAliasOk = true;
+            binding.cardAliasInput.setError(null);
         }
 
         return isAliasOk && isCardNumberOk;
