@@ -133,6 +133,7 @@ public class EciPaymentListFragment extends Fragment implements IPaymentItemOnCl
         Bundle args = getArguments();
         mode = args.getInt(MODE);
         isFirstCard = args.getBoolean("is_first_car");
+        useInitialCache = args.getBoolean(USE_INITIAL_CACHE, false);
         sendToCreateCard = args.getBoolean(PAYMENT_METHOD_SEND_TO_CREATE_CARD,false);
         isFromOneClick = args.getBoolean(IS_FROM_ONE_CLLICK, false);
 
