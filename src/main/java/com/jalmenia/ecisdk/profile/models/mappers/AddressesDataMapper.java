@@ -95,8 +95,8 @@ public class AddressesDataMapper {
             addressResponse.setCountry(StringUtils.removeTrailingSpaces(addressData.getCountry()));
             addressResponse.setRegion(StringUtils.removeTrailingSpaces(addressData.getRegion()));
 
-            // The top-level code fields below are written after these, so they override the values
-            // from the nested codes object.
+            // The top-level code fields below are written after these, so when present they override
+            // the values from the nested codes object.
             if(addressData.getCodes() != null) {
                 addressResponse.setRegionCode(StringUtils.removeTrailingSpaces(addressData.getCodes().getRegionCode()));
                 addressResponse.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressData.getCodes().getMunicipalityCode()));
@@ -104,10 +104,10 @@ public class AddressesDataMapper {
                 addressResponse.setStreetCode(StringUtils.removeTrailingSpaces(addressData.getCodes().getStreetCode()));
             }
 
-            addressResponse.setRegionCode(StringUtils.removeTrailingSpaces(addressData.getRegionCode()));
-            addressResponse.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressData.getMunicipalityCode()));
-            addressResponse.setLocalityCode(StringUtils.removeTrailingSpaces(addressData.getLocalityCode()));
-            addressResponse.setStreetCode(StringUtils.removeTrailingSpaces(addressData.getStreetCode()));
+            if (addressData.getRegionCode() != null) addressResponse.setRegionCode(StringUtils.removeTrailingSpaces(addressData.getRegionCode()));
+            if (addressData.getMunicipalityCode() != null) addressResponse.setMunicipalityCode(StringUtils.removeTrailingSpaces(addressData.getMunicipalityCode()));
+            if (addressData.getLocalityCode() != null) addressResponse.setLocalityCode(StringUtils.removeTrailingSpaces(addressData.getLocalityCode()));
+            if (addressData.getStreetCode() != null) addressResponse.setStreetCode(StringUtils.removeTrailingSpaces(addressData.getStreetCode()));
 
             addressResponse.setMunicipality(StringUtils.removeTrailingSpaces(addressData.getMunicipality()));
             addressResponse.setLocality(StringUtils.removeTrailingSpaces(addressData.getLocality()));
