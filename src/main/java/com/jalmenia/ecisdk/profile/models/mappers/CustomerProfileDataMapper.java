@@ -69,6 +69,8 @@ public class CustomerProfileDataMapper {
         Prefix landLinePhoneCountryCode = null;
         boolean isDefaultPhone = false;
         boolean isMYADeleted = false;
+        boolean hasDefaultCellPhone = false;
+        boolean hasDefaultLandLinePhone = false;
         // Expects a non-null phone list.
         for (PhoneData phoneNet : customerProfileNet.getPhoneDatas()) {
 
@@ -81,28 +83,31 @@ public class CustomerProfileDataMapper {
                 // If the phone is not a CELL_PHONE, check if it is a LANDLINE_PHONE.
                 if (phoneNet.getType().equals(PhoneType.CELL_PHONE)) {
                     // It has cell phone, assigning.
+                    hasDefaultCellPhone = true;
                     cellPhone = phoneNet.getNumber();
                     cellPhoneCountryCode = phoneNet.getCountryPrefix();
                 } else if (phoneNet.getTags() != null
                         && phoneNet.getType().equals(PhoneType.LANDLINE_PHONE)
                         && !phoneNet.getTags().contains(TelephoneTags.MYA_DELETED.getValue())) {
                     // It has not cellphone, try with landline.
+                    hasDefaultLandLinePhone = true;
                     landLinePhone = phoneNet.getNumber();
                     landLinePhoneCountryCode = phoneNet.getCountryPrefix();
                 }
             }
 
-            // Regardless of the MYA_DELETED tag, assign the phone by its type.
-            if (phoneNet.getType().equals(PhoneType.CELL_PHONE)) {
+            // Unless a default phone of that type was already chosen, assign the phone by its type.
+            if (phoneNet.getType().equals(PhoneType.CELL_PHONE) && !hasDefaultCellPhone) {
                 cellPhone = phoneNet.getNumber();
                 cellPhoneCountryCode = phoneNet.getCountryPrefix();
-            } else if (phoneNet.getType().equals(PhoneType.LANDLINE_PHONE)) {
+            } else if (phoneNet.getType().equals(PhoneType.LANDLINE_PHONE) && !hasDefaultLandLinePhone) {
                 landLinePhone = phoneNet.getNumber();
                 landLinePhoneCountryCode = phoneNet.getCountryPrefix();
             }
         }
         // An empty string means no phone of that type was found, and the profile fields stay
-        // unset. With several phones of one type, the last one in the list is used.
+        // unset. A default phone takes precedence; otherwise, with several phones of one type, the
+        // last one in the list is used.
         if (!cellPhone.isEmpty()) {
             customerProfile.setCellPhone(cellPhone);
             customerProfile.setCellPhoneCountryCode(cellPhoneCountryCode);
@@ -113,19 +118,24 @@ public class CustomerProfileDataMapper {
             customerProfile.setLandLinePhoneCountryCode(landLinePhoneCountryCode);
         }
 
+        boolean isUserNameTagged = false;
         if (customerProfileNet.getEmailDatas() != null) {
             for (EmailData emailData : customerProfileNet.getEmailDatas()) {
 
-                if (emailData.getTags() != null && emailData.getTags().contains(UserNameTags.DEFAULT.getValue()) && emailData.getTags().contains(UserNameTags.USER_NAME.getValue()))
+                if (emailData.getTags() != null && emailData.getTags().contains(UserNameTags.DEFAULT.getValue()) && emailData.getTags().contains(UserNameTags.USER_NAME.getValue())) {
                     userName = emailData.getEmail();
+                    isUserNameTagged = true;
+                }
 
 
-                userName = emailData.getEmail();
+                if (!isUserNameTagged)
+                    userName = emailData.getEmail();
                 customerProfile.setEmail(emailData.getEmail());
             }
         }
 
-        // userName ends up as the email of the last entry, or "" when there are no email entries.
+        // userName ends up as the email tagged as default user name, else the email of the last
+        // entry, or "" when there are no email entries.
         customerProfile.setUserName(userName);
 
         if (customerProfileNet.getBirthdate() != null) {
