@@ -164,7 +164,7 @@ public class CustomerProfileNet {
       return false;
     }
 
-    return true;
+    return false;
   }
 
   @Override
