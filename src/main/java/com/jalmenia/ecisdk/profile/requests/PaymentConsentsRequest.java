@@ -30,10 +30,9 @@ public class PaymentConsentsRequest {
         this.sub = sub;
         this.origin = "Mi Cuenta";
         this.version = "v1";
-        // The timestamp is taken once, when the request is built, using the device's default time
-        // zone.
+        // The timestamp is taken once, when the request is built, in UTC.
         SimpleDateFormat isoSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        isoSDF.setTimeZone(TimeZone.getDefault());
+        isoSDF.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.timestamp = isoSDF.format(new Date());
     }
 }
