@@ -193,9 +193,7 @@ final class ProfileHandler {
             c.givenName = Http.str(body, "given_name");
         }
         if (body.has("family_name")) {
-            String family = Http.str(body, "family_name");
-            // The SDK writes a missing second surname as the text "null".
-            c.familyName = family != null && family.endsWith(";null") ? family.substring(0, family.length() - 5) : family;
+            c.familyName = Http.str(body, "family_name");
         }
         if (body.has("gender")) {
             c.gender = Http.str(body, "gender");

@@ -45,8 +45,8 @@ public class UpdatePersonalDataRequest {
     public UpdatePersonalDataRequest(String givenName, String firstLastName, String secondLastName, Gender gender,
                                      DocumentData documentData, Date birthdate) throws InvalidParameterException {
         // The two last names are joined with ";", so "A" and "B" become "A;B". A null second name
-        // becomes "null" in the text.
-        this(givenName, firstLastName + ";" + secondLastName, gender, documentData, birthdate);
+        // leaves the part after ";" empty.
+        this(givenName, firstLastName + ";" + (secondLastName == null ? "" : secondLastName), gender, documentData, birthdate);
     }
 
     /**
@@ -106,7 +106,7 @@ public class UpdatePersonalDataRequest {
         if (birthdate == null || !Validator.isDateValid(birthdate)) return;
         // For example "1990-05-17T00:00:00.000Z". The Z is literal text, and the time comes from
         // the default time zone.
-        this.birthdate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(birthdate);
+        this.birthdate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(birthdate);
     }
 
     public String getLegalName() {
