@@ -4,6 +4,7 @@ import com.jalmenia.ecisdk.profile.models.enums.BankCardType;
 import com.jalmenia.ecisdk.profile.models.enums.PaymentMethodType;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Response class representing a payment method.
@@ -100,7 +101,13 @@ public class PaymentMethodResponse implements Serializable
     @Override
     public boolean equals(Object obj)
     {
-        return (obj instanceof PaymentMethodResponse) && (((PaymentMethodResponse) obj).getIdentifier().equals(this.identifier));
+        return (obj instanceof PaymentMethodResponse) && Objects.equals(((PaymentMethodResponse) obj).getIdentifier(), this.identifier);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hashCode(identifier);
     }
 
 
