@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import com.jalmenia.ecisdk.access.layout.access.EciAccessActivity;
 import com.jalmenia.ecisdk.access.layout.access.EciAccessCancelFragment;
 import com.jalmenia.ecisdk.access.layout.recover_password.EciRecoverPasswordActivity;
 import com.jalmenia.ecisdk.access.layout.register.EciRegisterActivity;
+import com.jalmenia.ecisdk.access.models.LoginStatus;
 import com.jalmenia.ecisdk.access.presenter.EciAccess;
 import com.jalmenia.ecisdk.access.responses.LoginResponse;
 
@@ -53,6 +55,26 @@ public class LoginScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         LoginResponse response = shadowOf(screen).getResultIntent().getParcelableExtra(EciAccessActivity.LOGIN_RESPONSE_EXTRA);
         assertEquals("ana@example.com", response.getEmail());
+
+        // The result reaches the host through a parcel, which must carry the status too.
+        Parcel parcel = Parcel.obtain();
+        response.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LoginResponse received = LoginResponse.CREATOR.createFromParcel(parcel);
+        assertEquals(LoginStatus.SUCCESS, received.getLoginStatus());
+        assertEquals("ana@example.com", received.getEmail());
+    }
+
+    @Test
+    public void loginStillWorksAfterTheScreenIsRecreated() {
+        open();
+        Sdk.store().addCustomer("ana@example.com", "secret123", "Ana", "Pardo");
+        screen = controller.recreate().get();
+
+        typeLogin(screen, "ana@example.com", "secret123");
+
+        Sdk.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test

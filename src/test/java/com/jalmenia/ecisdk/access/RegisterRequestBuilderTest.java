@@ -6,8 +6,10 @@ import static org.junit.Assert.fail;
 
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.access.models.ConsentsLocation;
+import com.jalmenia.ecisdk.access.models.Document;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.core.exceptions.InvalidParameterException;
+import com.jalmenia.ecisdk.core.models.IdType;
 import com.jalmenia.ecisdk.core.models.LocaleECI;
 
 import org.junit.After;
@@ -53,6 +55,19 @@ public class RegisterRequestBuilderTest {
         RegisterRequest request = builder().setFirstLastName("").setSecondLastName("Silva").build();
         assertEquals(";Silva", request.getFamilyName());
         assertEquals(ConsentsLocation.por, request.getLocation());
+    }
+
+    @Test
+    public void foreignResidentNumberLetterCountsItsPrefix() throws Exception {
+        ECISDK.setLocale(LocaleECI.es);
+        Document document = new Document();
+        document.setDocument("Y1234567X");
+        assertEquals(IdType.NIE, document.getType());
+        try {
+            document.setDocument("Y1234567L");
+            fail("a wrong letter was accepted");
+        } catch (InvalidParameterException expected) {
+        }
     }
 
     private static RegisterRequest.RegisterRequestBuilder builder() {

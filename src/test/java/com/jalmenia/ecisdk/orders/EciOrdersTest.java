@@ -19,11 +19,14 @@ import com.jalmenia.ecisdk.orders.responses.OrderDetailResponse;
 import com.jalmenia.ecisdk.orders.responses.OrdersResponse;
 import com.jalmenia.ecisdk.stubserver.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** O2 getOrders and O3 getOrderDetail through EciOrders, and the error statuses each call maps. */
@@ -33,10 +36,18 @@ public class EciOrdersTest {
     private static final String EMAIL = "ana@example.com";
 
     private EciAccess access;
+    private final TimeZone deviceZone = TimeZone.getDefault();
 
+    /** The device is outside UTC, so an order time read in the device's zone would be off. */
     @Before
     public void setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
         access = Sdk.setUp();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(deviceZone);
     }
 
     @Test
@@ -53,6 +64,7 @@ public class EciOrdersTest {
         assertTrue(page.isHasNext());
         assertEquals(1, page.getOrders().size());
         assertEquals("A-2", page.getOrders().get(0).getIdentifier());
+        assertEquals(Instant.parse("2024-02-10T09:00:00Z").toEpochMilli(), page.getOrders().get(0).getDateOfOrder().getTime());
         assertEquals("20.00 \u20ac", page.getOrders().get(0).getCost());
     }
 
@@ -69,6 +81,7 @@ public class EciOrdersTest {
         OrderDetailResponse detail = (OrderDetailResponse) detail("B-7");
 
         assertEquals("B-7", detail.getIdentifier());
+        assertEquals(Instant.parse("2024-05-02T18:45:00Z").toEpochMilli(), detail.getDateOfOrder().getTime());
         assertEquals(OrderStatus.Sended, detail.getStatus());
         assertEquals(1, detail.getOperations().size());
         OrderOperation op = detail.getOperations().get(0);

@@ -63,6 +63,8 @@ public class CustomerDataTest {
     public void customerAndConsentsAreRead() {
         customer.familyName = "Pardo;Vidal";
         customer.addPhone("CELL_PHONE", "+351", "912345678");
+        // A later cell phone that is not the default one does not take its place.
+        customer.addPhone("CELL_PHONE", "+34", "600111222").tags.clear();
         customer.consents.put("0083", true);
 
         AtomicReference<Object> read = new AtomicReference<>();
@@ -167,6 +169,7 @@ public class CustomerDataTest {
         assertEquals("915551111", response.getLandlinePhoneResponse().getSuccessResponse().getNumber());
         assertEquals("612345678", response.getCellPhoneResponse().getSuccessResponse().getNumber());
         assertEquals("Lucia", customer.givenName);
+        assertEquals("Garcia;", customer.familyName);
         assertEquals(2, customer.phones.size());
         assertEquals("915551111", customer.phone(landline.id).number);
         Store.Phone cell = customer.phones.get(1);

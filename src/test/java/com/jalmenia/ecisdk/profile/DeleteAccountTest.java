@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -54,7 +55,8 @@ public class DeleteAccountTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ECISDK.profile.startDeleteAccountFlowActivityForResult(host, 9);
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
-        Activity screen = Robolectric.buildActivity(SDKDeleteAccountFlowActivity.class, started).setup().get();
+        ActivityController<SDKDeleteAccountFlowActivity> controller = Robolectric.buildActivity(SDKDeleteAccountFlowActivity.class, started).setup();
+        Activity screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Ana", ((TextView) screen.findViewById(R.id.txt_title_name)).getText().toString());
@@ -62,6 +64,9 @@ public class DeleteAccountTest {
         tap(screen, R.id.btn_continue);
         assertFalse(screen.findViewById(R.id.btn_continue).isEnabled());
         tap(screen, R.id.rbtn_third);
+        // The app goes to the background and back: the picked reason still lets the user go on.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(screen, R.id.btn_continue);
         Sdk.await(screen::isFinishing);
 

@@ -58,6 +58,10 @@ public class ProfileHelpersTest {
         assertEquals(Arrays.asList(Prefix.ES, Prefix.PT, Prefix.GB, Prefix.FR), prefixes.subList(0, 4));
         assertEquals("+34", prefixes.get(0).toString(app));
         assertEquals("+351", prefixes.get(1).toString(app));
+        // A phone's prefix read back from the server names its own country, or none.
+        assertEquals("+233", Prefix.GH.toString(app));
+        assertEquals(Prefix.ML, Prefix.fromPrefix("+223"));
+        assertNull(Prefix.fromPrefix("+999"));
 
         List<WayType> spanish = ECISDK.profile.getWayTypesBy(app, Prefix.ES);
         assertTrue(spanish.contains(WayType.CL));
