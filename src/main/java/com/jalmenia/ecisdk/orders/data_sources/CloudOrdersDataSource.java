@@ -17,8 +17,6 @@ import com.jalmenia.ecisdk.orders.models.OrdersResponseNet;
 import com.jalmenia.ecisdk.orders.models.mappers.OrderDetailResponseMapper;
 import com.jalmenia.ecisdk.orders.models.mappers.OrdersResponseMapper;
 import com.jalmenia.ecisdk.orders.requests.OrderRequest;
-import com.jalmenia.ecisdk.orders.responses.OrderDetailResponse;
-import com.jalmenia.ecisdk.orders.responses.OrdersResponse;
 import com.jalmenia.ecisdk.orders.services.IGetCustomerOrdersService;
 import com.jalmenia.ecisdk.orders.services.IGetOrderDetailService;
 
@@ -51,8 +49,7 @@ public class CloudOrdersDataSource extends BaseCloudDataSource implements IOrder
             public void onSuccess(OrdersResponseNet response, GetOrdersErrors responseDetail, Headers responseHeaders) {
                 // The network model is mapped to the domain type before it reaches the caller.
                 // responseDetail and headers are not used.
-                OrdersResponse response1 = OrdersResponseMapper.ordersNetToDomain(response);
-                callback.onSuccess(response1);
+                callback.onSuccess(OrdersResponseMapper.ordersNetToDomain(response));
             }
 
             @Override
@@ -70,8 +67,7 @@ public class CloudOrdersDataSource extends BaseCloudDataSource implements IOrder
         executeCall(createService(IGetOrderDetailService.class).getOrderDetail(BEARER + AuthStateManagerNative.getInstance(context).getCurrentAuthState().getAccessToken(), orderId), new GetOrderDetailErrorCodes(), new ICloudDataSourceBaseCallback<OrderDetailNet, GetOrderDetailErrors>() {
             @Override
             public void onSuccess(OrderDetailNet response, GetOrderDetailErrors responseDetail, Headers responseHeaders) {
-                OrderDetailResponse response1 = OrderDetailResponseMapper.orderDetailNetToDomain(response);
-                callBack.onSuccess(response1);
+                callBack.onSuccess(OrderDetailResponseMapper.orderDetailNetToDomain(response));
             }
 
             @Override
