@@ -122,15 +122,15 @@ public class SdkFormFocusActivity extends AppCompatActivity implements ISdkFormF
                         formFragment = EciPaymentsWelcomeFragment.newInstance();
                         break;
                     case AddressListFragment:
-                        int mode1 = 0;
+                        int addressListMode = 0;
                         boolean useInitialCache = false;
 
                         if (bundle != null) {
-                            mode1 = bundle.getInt("mode");
+                            addressListMode = bundle.getInt("mode");
                             useInitialCache = bundle.getBoolean("use_initial_cache", false);
                         }
 
-                        formFragment = EciAddressListFragment.newInstance(mode1, useInitialCache);
+                        formFragment = EciAddressListFragment.newInstance(addressListMode, useInitialCache);
                         break;
                     case AddNewAddressFragment:
                         AddressResponse addressResponse = null;
