@@ -370,8 +370,7 @@ public class EciAddressListFragment extends Fragment
                         // DISMISS_EVENT_ACTION is the undo tap. Any other dismissal, such as a
                         // timeout, swipe or being replaced, goes ahead with the delete.
                         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
-                            final AddressResponse addressData = address;
-                            DeleteAddressRequest request = new DeleteAddressRequest(addressData.getId());
+                            DeleteAddressRequest request = new DeleteAddressRequest(address.getId());
 
                             ECISDK.profile.deleteAddress(request, new IDeleteCustomerAddressResponseCallback() {
                                 @Override
@@ -379,7 +378,7 @@ public class EciAddressListFragment extends Fragment
                                     // addresses shrinks only after the server succeeds. Example:
                                     // with 4 addresses, the adapter holds 3 after the removal and
                                     // the list drops to 3, so no set is needed.
-                                    addresses.remove(addressData);
+                                    addresses.remove(address);
                                     // set is called only when the adapter still shows more items
                                     // than the list.
                                     if (adapter.getItemCount() > addresses.size()) {
@@ -393,7 +392,7 @@ public class EciAddressListFragment extends Fragment
                                             getString(R.string.sdk_error_response_problems)).show();
                                     // On failure the list was never changed, so only the adapter
                                     // gets the item back at its old position.
-                                    adapter.add(position, addressData);
+                                    adapter.add(position, address);
                                 }
                             });
                         }
