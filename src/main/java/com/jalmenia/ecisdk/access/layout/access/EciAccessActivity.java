@@ -109,7 +109,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
                         case GDRP_PENDING_AND_PASSWORD_UPDATE_NEEDED:
                         case GDPR_PENDING:
                             Intent intent = new Intent(EciAccessActivity.this, EciRegisterActivity.class);
-                            intent.putExtra("mode", 1);
+                            intent.putExtra(EciRegisterActivity.MODE, EciRegisterActivity.LOGIN_MODE);
                             ActivityCompat.startActivityForResult(EciAccessActivity.this, intent, LOGIN_GDPR_REQUEST_CODE, createSceneTransitionAnimationOptions().toBundle());
                             break;
                         case PASSWORD_UPDATE_NEEDED:
@@ -174,7 +174,7 @@ public class EciAccessActivity extends AppCompatActivity implements IEciAccessLi
         // eciAccessFragment to be set.
         if (createSceneTransitionAnimationOptions() != null && createSceneTransitionAnimationOptions().toBundle() != null) {
             Intent intent = new Intent(this, EciRegisterActivity.class);
-            intent.putExtra("mode", 0);
+            intent.putExtra(EciRegisterActivity.MODE, EciRegisterActivity.REGISTER_MODE);
             ActivityCompat.startActivityForResult(this, intent, REGISTER_REQUEST_CODE, createSceneTransitionAnimationOptions().toBundle());
             if (ECISDK.access.eciAccessAnalyticsListener != null) {
                 ECISDK.access.eciAccessAnalyticsListener.onRegisterButtonClick();

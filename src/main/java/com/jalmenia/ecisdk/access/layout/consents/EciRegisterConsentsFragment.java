@@ -16,6 +16,7 @@ import com.jalmenia.ecisdk.access.callbacks.IRegisterCallback;
 import com.jalmenia.ecisdk.access.callbacks.ISendConsentsCallback;
 import com.jalmenia.ecisdk.access.errors.ConsentsErrors;
 import com.jalmenia.ecisdk.access.errors.RegisterErrors;
+import com.jalmenia.ecisdk.access.layout.register.EciRegisterActivity;
 import com.jalmenia.ecisdk.access.requests.ConsentsRequest;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.access.responses.ConfirmResponse;
@@ -92,10 +93,10 @@ public class EciRegisterConsentsFragment extends Fragment {
 				boolean isChecked = binding.adCheck.isChecked();
 
 				switch (mode) {
-					case 0:
+					case EciRegisterActivity.REGISTER_MODE:
 						performRegistration(isChecked);
 						break;
-					case 1:
+					case EciRegisterActivity.LOGIN_MODE:
 						performAcceptConsents(isChecked);
 						break;
 				}

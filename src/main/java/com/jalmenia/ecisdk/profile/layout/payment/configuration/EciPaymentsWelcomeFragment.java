@@ -161,7 +161,7 @@ public class EciPaymentsWelcomeFragment extends Fragment implements ISdkFormFocu
         hideLoading();
         // This is reached only after a non-empty payment list and a successful address load, so
         // the list screen replaces the welcome options. The loaded addresses are not passed on.
-        EciPaymentListFragment paymentListFragment = EciPaymentListFragment.newInstance(0, true, false, false, false);
+        EciPaymentListFragment paymentListFragment = EciPaymentListFragment.newInstance(EciPaymentListFragment.EDITABLE_MODE, true, false, false, false);
         configurationListener.pushFragment(paymentListFragment, ECI_PAYMENTS_WELCOME_SCREEN_TAG, false, configurationListener.getDefaultFragmentManager(), false);
     }
 
