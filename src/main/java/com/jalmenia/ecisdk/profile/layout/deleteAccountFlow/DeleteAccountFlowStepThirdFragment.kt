@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import com.jalmenia.ecisdk.R
 import com.jalmenia.ecisdk.access.managers.AuthStateManagerNative
 import com.jalmenia.ecisdk.common.getCustomSpannableString
