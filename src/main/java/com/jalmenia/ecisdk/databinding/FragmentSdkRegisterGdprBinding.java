@@ -23,6 +23,8 @@ public abstract class FragmentSdkRegisterGdprBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressCircular;
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
     public final android.widget.TextView title;
     /**
      * A GDPRWebView from the SDK's access package, not a platform WebView.
@@ -37,13 +39,15 @@ public abstract class FragmentSdkRegisterGdprBinding extends ViewDataBinding {
     protected FragmentSdkRegisterGdprBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.Button acceptButton, android.widget.Button cancelButton,
         androidx.constraintlayout.widget.ConstraintLayout mainContainer,
-        android.widget.ProgressBar progressCircular, android.widget.TextView title,
+        android.widget.ProgressBar progressCircular,
+        androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView title,
         com.jalmenia.ecisdk.access.layout.gdpr.GDPRWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.acceptButton = acceptButton;
         this.cancelButton = cancelButton;
         this.mainContainer = mainContainer;
         this.progressCircular = progressCircular;
+        this.recyclerView = recyclerView;
         this.title = title;
         this.webView = webView;
     }

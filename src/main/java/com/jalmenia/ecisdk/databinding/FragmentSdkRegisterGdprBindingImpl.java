@@ -27,14 +27,15 @@ public class FragmentSdkRegisterGdprBindingImpl extends FragmentSdkRegisterGdprB
         sViewsWithIds.put(R.id.cancel_button, 2);
         sViewsWithIds.put(R.id.main_container, 3);
         sViewsWithIds.put(R.id.progress_circular, 4);
-        sViewsWithIds.put(R.id.title, 5);
-        sViewsWithIds.put(R.id.web_view, 6);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.web_view, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSdkRegisterGdprBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSdkRegisterGdprBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,8 +43,9 @@ public class FragmentSdkRegisterGdprBindingImpl extends FragmentSdkRegisterGdprB
             , (android.widget.Button) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (com.jalmenia.ecisdk.access.layout.gdpr.GDPRWebView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.jalmenia.ecisdk.access.layout.gdpr.GDPRWebView) bindings[7]
             );
         // The views found by their tags get the tags cleared once they are held.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

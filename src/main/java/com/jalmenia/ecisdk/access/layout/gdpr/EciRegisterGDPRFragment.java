@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jalmenia.ecisdk.ECISDK;
 import com.jalmenia.ecisdk.R;
@@ -76,6 +77,8 @@ public class EciRegisterGDPRFragment extends Fragment implements IGPRViewHolderL
         adapter.registerViewHolderBinders(new GDPRViewHolderBinder(GDPRItem.class, this));
         adapter.set(gdprItems);
         adapter.notifyDataSetChanged();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
 
         //Button listeners
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {

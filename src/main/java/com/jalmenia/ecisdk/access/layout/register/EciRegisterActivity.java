@@ -1,6 +1,7 @@
 package com.jalmenia.ecisdk.access.layout.register;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +21,7 @@ import com.jalmenia.ecisdk.access.layout.gdpr.IEciGDPRListener;
 import com.jalmenia.ecisdk.access.requests.RegisterRequest;
 import com.jalmenia.ecisdk.core.tools.KeyboardManager;
 import com.jalmenia.ecisdk.databinding.ActivitySdkRegisterBinding;
+import com.google.gson.Gson;
 
 /**
  * Hosts the registration flow. Register mode starts at the form, then GDPR, then consents; login
@@ -32,6 +34,7 @@ public class EciRegisterActivity extends EciBaseTransactionActivity implements I
     public static final int REGISTER_MODE = 0;
     public static final int LOGIN_MODE    = 1;
     public static final int DECLINE_GDPR_RESULT_CODE = 11;
+    private static final String REGISTER_REQUEST = "register_request";
 
     private ActivitySdkRegisterBinding binding;
     private RegisterRequest registerRequest;
@@ -64,6 +67,23 @@ public class EciRegisterActivity extends EciBaseTransactionActivity implements I
         // Analytics fires only when both the access object and its listener are set.
         if (ECISDK.access != null && ECISDK.access.eciAccessAnalyticsListener != null)
             ECISDK.access.eciAccessAnalyticsListener.onShowRegisterPage();
+    }
+
+    /**
+     * The filled form outlives a recreated screen, as the steps on the back stack do.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString(REGISTER_REQUEST, new Gson().toJson(this.registerRequest));
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState)
+    {
+        super.onRestoreInstanceState(savedInstanceState);
+        this.registerRequest = new Gson().fromJson(savedInstanceState.getString(REGISTER_REQUEST), RegisterRequest.class);
     }
 
     @Override
