@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordRecoveryTest {
 
+    private ActivityController<EciRecoverPasswordActivity> controller;
     private EciRecoverPasswordActivity screen;
 
     @Test
@@ -80,6 +82,26 @@ public class PasswordRecoveryTest {
         assertEquals(screen.getString(R.string.sdk_recover_password_error_email_not_exists), Sdk.snackbarText(screen));
     }
 
+    /** Answers that arrive after the screen was recreated (a turned device) are dropped, not shown on the gone one. */
+    @Test
+    public void answersForARecreatedScreenAreDropped() {
+        open();
+        Sdk.store().addCustomer("ana@example.com", "secret123", "Ana", "Pardo");
+
+        ((EditText) screen.findViewById(R.id.register_input_email)).setText("nadie@example.com");
+        screen.findViewById(R.id.continue_button).findViewById(R.id.button).performClick();
+        recreateBeforeTheAnswer();
+
+        ((EditText) screen.findViewById(R.id.register_input_email)).setText("ana@example.com");
+        screen.findViewById(R.id.continue_button).findViewById(R.id.button).performClick();
+        Sdk.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EciConfirmEmailFragment);
+        screen.findViewById(R.id.resend_button).findViewById(R.id.button).performClick();
+        recreateBeforeTheAnswer();
+
+        assertEquals(2, Sdk.store().mails("ana@example.com").size());
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EciConfirmEmailFragment);
+    }
+
     @Test
     public void rememberPasswordStatusTable() {
         EciAccess access = Sdk.setUp();
@@ -95,8 +117,18 @@ public class PasswordRecoveryTest {
     /** As the login screen's recover button starts it. */
     private void open() {
         Sdk.setUp();
-        screen = Robolectric.buildActivity(EciRecoverPasswordActivity.class,
-                new Intent(Sdk.app(), EciRecoverPasswordActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(EciRecoverPasswordActivity.class,
+                new Intent(Sdk.app(), EciRecoverPasswordActivity.class)).setup();
+        screen = controller.get();
+    }
+
+    /** Recreates the screen while the request it just sent is out, then lets the answer arrive. */
+    private void recreateBeforeTheAnswer() {
+        int served = Sdk.store().requestLog().size();
+        screen = controller.recreate().get();
+        Sdk.await(() -> Sdk.store().requestLog().size() > served);
+        long answered = System.currentTimeMillis() + 500;
+        Sdk.await(() -> System.currentTimeMillis() > answered);
     }
 
     private String text(int id) {

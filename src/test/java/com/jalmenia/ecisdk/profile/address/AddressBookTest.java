@@ -169,6 +169,46 @@ public class AddressBookTest {
         assertEquals("CL Mayor 7", text(row(list, 0), R.id.address_line_1));
     }
 
+    /** The form is recreated (a turned device) while it saves: the book still hears of the new address. */
+    @Test
+    public void bookHearsOfAnAddressSavedByARecreatedForm() {
+        seed("Oficina", "Alcalá");
+        SdkFormFocusActivity list = openBook(EciAddressListFragment.EDITABLE_MODE, 1);
+        list.findViewById(R.id.add_address_button).performClick();
+        ActivityController<SdkFormFocusActivity> controller =
+                Robolectric.buildActivity(SdkFormFocusActivity.class, shadowOf(list).getNextStartedActivity());
+        screens.add(controller);
+        SdkFormFocusActivity form = controller.setup().get();
+        idle();
+
+        fill(form, "Casa", WayType.CL, "Mayor", "5", "28013", "Madrid");
+        choose(form, R.id.province_spinner_layout, "Madrid");
+        save(form);
+        controller.recreate();
+
+        Sdk.await(() -> customer.addresses.size() == 2);
+        Sdk.await(() -> recycler(list).getAdapter().getItemCount() == 2);
+    }
+
+    /** Outside Spain the province is typed, and a change to it alone is saved. */
+    @Test
+    public void formSavesAChangedProvinceOutsideSpain() {
+        Store.Address paris = seed("Casa", "Rivoli");
+        paris.country = "FR";
+        paris.region = "Ile-de-France";
+        paris.postalCode = "75001";
+        paris.locality = "Paris";
+        SdkFormFocusActivity list = openBook(EciAddressListFragment.EDITABLE_MODE, 1);
+        SdkFormFocusActivity form = openForm(list, row(list, 0).findViewById(R.id.address_edit_button));
+        assertEquals("Ile-de-France", text(form.findViewById(R.id.province_edit_text)));
+
+        type(form, R.id.province_edit_text, "Normandie");
+        save(form);
+
+        Sdk.await(() -> "Normandie".equals(customer.address(paris.id).region));
+        Sdk.await(form::isFinishing);
+    }
+
     @Test
     public void formCreatesAPortugueseAddressWithTheDistrictOfItsPostalCode() {
         seed("Oficina", "Alcalá");

@@ -153,6 +153,8 @@ public class EciConfirmEmailFragment extends Fragment {
 			@Override
 			public void onSuccess() {
 				LoadingOverlayManager.hideLoadingOverlay();
+				// A screen left or recreated while the request ran shows nothing.
+				if (!isAdded()) return;
 
 				SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
 			}
@@ -160,6 +162,7 @@ public class EciConfirmEmailFragment extends Fragment {
 			@Override
 			public void onFailure(ResendEmailValidationErrors error) {
 				LoadingOverlayManager.hideLoadingOverlay();
+				if (!isAdded()) return;
 
 				// Only an already validated email gets its own message. Every other error shares
 				// the generic one.
@@ -177,6 +180,8 @@ public class EciConfirmEmailFragment extends Fragment {
 			@Override
 			public void onSuccess() {
 				LoadingOverlayManager.hideLoadingOverlay();
+				// A screen left or recreated while the request ran shows nothing.
+				if (!isAdded()) return;
 
 				SnackbarUtils.makeSuccessSnackbar(binding.getRoot(), getString(R.string.sdk_confirm_email_sent)).show();
 			}
@@ -184,6 +189,7 @@ public class EciConfirmEmailFragment extends Fragment {
 			@Override
 			public void onFailure(RememberPasswordErrors callbackError) {
 				LoadingOverlayManager.hideLoadingOverlay();
+				if (!isAdded()) return;
 
 				String error;
 

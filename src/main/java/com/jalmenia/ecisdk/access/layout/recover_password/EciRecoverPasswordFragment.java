@@ -70,6 +70,8 @@ public class EciRecoverPasswordFragment extends Fragment {
                             // The overlay is hidden first on both the success and failure paths,
                             // so it never stays up after a response.
                             LoadingOverlayManager.hideLoadingOverlay();
+                            // A screen left or recreated while the request ran shows nothing.
+                            if (!isAdded()) return;
                             // The validated address is passed to the host, and the host passes it
                             // on to the confirmation screen.
                             eciRecoverPasswordListener.onRecoverPasswordSent(email);
@@ -78,6 +80,7 @@ public class EciRecoverPasswordFragment extends Fragment {
                         @Override
                         public void onFailure(RememberPasswordErrors rememberPasswordErrors) {
                             LoadingOverlayManager.hideLoadingOverlay();
+                            if (!isAdded()) return;
                             String message;
                             // Each known error has its own message. Any other value falls back to
                             // the generic response-problem text.

@@ -252,6 +252,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                                 @Override
                                 public void onSuccess() {
                                     LoadingOverlayManager.hideLoadingOverlay();
+                                    // A screen left while the request ran shows nothing.
+                                    if (!isAdded()) return;
                                     SnackbarUtils.makeInfoSnackbar(binding.getRoot(),
                                             getString(R.string.sdk_common_email_sent)
                                     ).show();
@@ -260,6 +262,7 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                                 @Override
                                 public void onFailure(UpdateCustomerAddressErrors error) {
                                     LoadingOverlayManager.hideLoadingOverlay();
+                                    if (!isAdded()) return;
                                     switch (error) {
                                         case INVALID_TOKEN:
                                             BroadcastManagerHelper.launchLocalBroadcast(getContext(),
@@ -684,6 +687,9 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                         intent.setAction(NEW_ADDRESS_ACTION);
                         intent.putExtra(ADDRESS_DATA, addressResponse);
                         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+                        // The list hears of the address even when this screen was left or
+                        // recreated while the request ran; such a screen has nothing more to show.
+                        if (!isAdded()) return;
                         if (!addressResponse.isActivated()) {
                             SnackbarUtils.makeInfoSnackbar(
                                     binding.getRoot(),
@@ -695,6 +701,7 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                     @Override
                     public void onFailure(AddCustomerAddressErrors error) {
                         LoadingOverlayManager.hideLoadingOverlay();
+                        if (!isAdded()) return;
                         switch (error) {
                             case INVALID_TOKEN:
                                 BroadcastManagerHelper.launchLocalBroadcast(getContext(),
@@ -820,12 +827,16 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                 intent.setAction(UPDATE_ADDRESS_ACTION);
                 intent.putExtra(ADDRESS_DATA, addressResponse);
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
+                // The list hears of the address even when this screen was left or recreated
+                // while the request ran; such a screen has nothing more to show.
+                if (!isAdded()) return;
                 getActivity().onBackPressed();
             }
 
             @Override
             public void onFailure(UpdateCustomerAddressErrors error) {
                 LoadingOverlayManager.hideLoadingOverlay();
+                if (!isAdded()) return;
                 switch (error) {
                     case INVALID_TOKEN:
                         BroadcastManagerHelper.launchLocalBroadcast(getContext(),
@@ -896,7 +907,8 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                 }
             }
             // Province is compared case-insensitively, matching how onCountrySelected preselects
-            // the stored region. It is skipped when the spinner has no selection.
+            // the stored region. When the spinner has no selection, as outside Spain, the
+            // free-text province is compared instead.
             if (includeAddressBinding.provinceSpinnerLayout.spinner.getSelectedItem() != null){
                 String provinceSpinnerSelectedItem = includeAddressBinding.provinceSpinnerLayout.spinner.getSelectedItem().toString();
                 if (oldAddressData != null && oldAddressData.getRegion() != null ){
@@ -904,6 +916,9 @@ public class EciAddNewAddressFragment extends Fragment implements ISdkFormFocusA
                         return true;
                     }
                 }
+            } else if (oldAddressData != null && oldAddressData.getRegion() != null
+                    && !oldAddressData.getRegion().equals(includeAddressBinding.provinceEditText.getText().toString())) {
+                return true;
             }
             String cityEditText = includeAddressBinding.cityEdittext.getText().toString();
             if ((oldAddressData != null && oldAddressData.getLocality() != null && !oldAddressData.getLocality().equals(cityEditText))
