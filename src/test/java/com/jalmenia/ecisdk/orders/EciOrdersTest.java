@@ -92,6 +92,10 @@ public class EciOrdersTest {
         assertEquals("Camisa", p.getTitle());
         assertEquals("https://img.example/p-1.jpg", p.getImage());
         assertEquals("M", p.getSize());
+
+        // A status the SDK does not know, or spelt otherwise, is an unknown one.
+        Sdk.store().addOrder(EMAIL, "B-8", "2024-05-03T10:00:00Z", 10.0, 0.0).status = "sended";
+        assertEquals(OrderStatus.Unknown, ((OrderDetailResponse) detail("B-8")).getStatus());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jalmenia.ecisdk.core.tools.JsonFileParser;
 import com.jalmenia.ecisdk.orders.callbacks.IGetOrderDetailCallback;
 import com.jalmenia.ecisdk.orders.callbacks.IGetOrdersCallback;
+import com.jalmenia.ecisdk.orders.errors.GetOrderDetailErrors;
 import com.jalmenia.ecisdk.orders.models.OperationDetailData;
 import com.jalmenia.ecisdk.orders.models.OrderDetailData;
 import com.jalmenia.ecisdk.orders.models.OrdersDetailData;
@@ -55,10 +56,11 @@ public class LocalOrdersDataSource implements IOrdersDataSource {
                 }
                 OrderDetailResponse responseMock = null;
                 callBack.onSuccess(responseMock);
-                // Stops at the first order whose id matches. If no order matches, no callback is
-                // called.
-                break;
+                // Stops at the first order whose id matches. If no order matches, the order is
+                // not found.
+                return;
             }
         }
+        callBack.onFailure(GetOrderDetailErrors.NOT_FOUND);
     }
 }

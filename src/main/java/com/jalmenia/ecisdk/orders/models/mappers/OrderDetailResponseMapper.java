@@ -30,9 +30,12 @@ public class OrderDetailResponseMapper {
         builder.setCustomerPostalCode(orderDetailNet.getCustomerPostalCode());
         builder.setCustomerCity(orderDetailNet.getCustomerCity());
         // valueOf needs the exact, case-sensitive name of an OrderStatus constant. Any other
-        // string throws IllegalArgumentException and null throws NullPointerException, and neither
-        // is caught here.
-        builder.setStatus(OrderStatus.valueOf(orderDetailNet.getStatus()));
+        // string is an Unknown status; null still throws NullPointerException.
+        try {
+            builder.setStatus(OrderStatus.valueOf(orderDetailNet.getStatus()));
+        } catch (IllegalArgumentException e) {
+            builder.setStatus(OrderStatus.Unknown);
+        }
         builder.setBillingAddress(orderDetailNet.getBillingAddress());
         builder.setPaymentMethod(orderDetailNet.getPaymentMethod());
         // A new formatter on each call keeps it unshared, since SimpleDateFormat is not
