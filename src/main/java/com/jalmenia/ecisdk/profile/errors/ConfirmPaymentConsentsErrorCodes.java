@@ -5,9 +5,7 @@ import com.jalmenia.ecisdk.core.errors.BaseErrorCodes;
 public class ConfirmPaymentConsentsErrorCodes extends BaseErrorCodes<ConfirmPaymentConsentsErrors> {
 
   public ConfirmPaymentConsentsErrorCodes() {
-    // 401 gives RESPONSE_PROBLEM rather than INVALID_TOKEN, the same constant getResponseError
-    // returns.
-    addFailureResponseCode(401, ConfirmPaymentConsentsErrors.RESPONSE_PROBLEM);
+    addFailureResponseCode(401, ConfirmPaymentConsentsErrors.INVALID_TOKEN);
   }
 
   @Override

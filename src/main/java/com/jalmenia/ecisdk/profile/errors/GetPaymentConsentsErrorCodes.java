@@ -3,7 +3,7 @@ package com.jalmenia.ecisdk.profile.errors;
 import com.jalmenia.ecisdk.core.errors.BaseErrorCodes;
 
 /**
- * Only 401 is registered; it gives INVALID_TOKEN.
+ * Only 401 is registered; it gives INVALID_TOKEN. Other failures are response problems.
  */
 public class GetPaymentConsentsErrorCodes extends BaseErrorCodes<GetPaymentConsentsErrors> {
 
@@ -18,7 +18,7 @@ public class GetPaymentConsentsErrorCodes extends BaseErrorCodes<GetPaymentConse
 
   @Override
   public GetPaymentConsentsErrors getResponseError() {
-    return GetPaymentConsentsErrors.INVALID_TOKEN;
+    return GetPaymentConsentsErrors.RESPONSE_PROBLEM;
   }
 
 }

@@ -8,6 +8,7 @@ import com.jalmenia.ecisdk.Sdk;
 import com.jalmenia.ecisdk.profile.callbacks.IConfirmPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.callbacks.IGetPaymentConsentsCallback;
 import com.jalmenia.ecisdk.profile.errors.ConfirmPaymentConsentsErrors;
+import com.jalmenia.ecisdk.profile.errors.GetPaymentConsentsErrorCodes;
 import com.jalmenia.ecisdk.profile.errors.GetPaymentConsentsErrors;
 import com.jalmenia.ecisdk.stubserver.Store;
 
@@ -55,6 +56,29 @@ public class PaymentConsentsTest {
         assertTrue(customer.paymentConsents);
 
         assertEquals(Boolean.TRUE, hasConsents());
+    }
+
+    /** A refused token asks for a new login; any other failure of the reading is a response problem. */
+    @Test
+    public void refusedTokenAndServerErrors() {
+        Sdk.store().clear();
+        AtomicReference<Object> confirmed = new AtomicReference<>();
+        ECISDK.profile.confirmPaymentConsents(new IConfirmPaymentConsentsCallback() {
+            @Override
+            public void onSuccess() {
+                confirmed.set("confirmed");
+            }
+
+            @Override
+            public void onFailure(ConfirmPaymentConsentsErrors error) {
+                confirmed.set(error);
+            }
+        });
+        assertEquals(ConfirmPaymentConsentsErrors.INVALID_TOKEN, Sdk.awaitValue(confirmed));
+        assertEquals(GetPaymentConsentsErrors.INVALID_TOKEN, hasConsents());
+
+        assertEquals(GetPaymentConsentsErrors.RESPONSE_PROBLEM,
+                new GetPaymentConsentsErrorCodes().findResponseCode(500).getResponseDetail());
     }
 
     private static Object hasConsents() {
