@@ -27,6 +27,8 @@ import com.jalmenia.ecisdk.profile.errors.GetCustomerErrors;
 import com.jalmenia.ecisdk.profile.layout.IEciProfileAnalyticsListener;
 import com.jalmenia.ecisdk.profile.models.CustomerProfile;
 import com.jalmenia.ecisdk.profile.models.Location;
+import com.jalmenia.ecisdk.profile.models.ShippingContact;
+import com.jalmenia.ecisdk.profile.models.mappers.ShippingContactDataMapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,7 @@ public class ProfileHelpersTest {
         assertEquals("+351", prefixes.get(1).toString(app));
         // A phone's prefix read back from the server names its own country, or none.
         assertEquals("+233", Prefix.GH.toString(app));
+        assertEquals("+358", Prefix.AX.toString(app));
         assertEquals(Prefix.ML, Prefix.fromPrefix("+223"));
         assertNull(Prefix.fromPrefix("+999"));
 
@@ -70,6 +73,21 @@ public class ProfileHelpersTest {
         assertTrue(portuguese.contains(WayType.CL));
         assertEquals("Rua", WayType.CL.toString(app));
         assertTrue(ECISDK.profile.getWayTypesBy(app, Prefix.GB).isEmpty());
+    }
+
+    /** A contact's two surnames, stored as one family name, are read back apart. */
+    @Test
+    public void shippingContactKeepsBothSurnames() {
+        ShippingContact contact = new ShippingContact();
+        contact.setGivenName("Ana");
+        contact.setSurName1("Pardo");
+        contact.setSurName2("Gil");
+
+        ShippingContact stored = ShippingContactDataMapper.shippingContactDataToDomain(
+                ShippingContactDataMapper.shippingContactDomainToData(contact));
+
+        assertEquals("Pardo", stored.getSurName1());
+        assertEquals("Gil", stored.getSurName2());
     }
 
     @Test

@@ -33,7 +33,7 @@ public enum Prefix implements ICustomSpinnerAdapterItemListener
     AT(43),
     AU(61),
     AW(297),
-    AX(340),
+    AX(358),
     AZ(994),
     BA(387),
     BB(1245),

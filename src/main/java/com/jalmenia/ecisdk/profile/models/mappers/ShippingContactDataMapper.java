@@ -62,9 +62,10 @@ public class ShippingContactDataMapper {
         data.setNotes(contact.getNotes());
         String surName1 = contact.getSurName1();
         String surName2 = contact.getSurName2();
-        // Surnames are joined with a space, not ';', so "A" and "B" are stored as "A B".
+        // Surnames are joined with ';', as shippingContactDataToDomain splits them, so "A" and
+        // "B" are stored as "A;B".
         if(surName2 != null){
-            data.setFamilyName(surName1+" "+surName2);
+            data.setFamilyName(surName1+";"+surName2);
         } else {
             data.setFamilyName(surName1);
         }
