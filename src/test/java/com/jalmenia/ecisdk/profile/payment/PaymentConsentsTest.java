@@ -40,19 +40,7 @@ public class PaymentConsentsTest {
     public void consentsAreMissingUntilConfirmed() {
         assertEquals(Boolean.FALSE, hasConsents());
 
-        AtomicReference<Object> confirmed = new AtomicReference<>();
-        ECISDK.profile.confirmPaymentConsents(new IConfirmPaymentConsentsCallback() {
-            @Override
-            public void onSuccess() {
-                confirmed.set("confirmed");
-            }
-
-            @Override
-            public void onFailure(ConfirmPaymentConsentsErrors error) {
-                confirmed.set(error);
-            }
-        });
-        assertEquals("confirmed", Sdk.awaitValue(confirmed));
+        assertEquals("confirmed", confirm());
         assertTrue(customer.paymentConsents);
 
         assertEquals(Boolean.TRUE, hasConsents());
@@ -62,6 +50,14 @@ public class PaymentConsentsTest {
     @Test
     public void refusedTokenAndServerErrors() {
         Sdk.store().clear();
+        assertEquals(ConfirmPaymentConsentsErrors.INVALID_TOKEN, confirm());
+        assertEquals(GetPaymentConsentsErrors.INVALID_TOKEN, hasConsents());
+
+        assertEquals(GetPaymentConsentsErrors.RESPONSE_PROBLEM,
+                new GetPaymentConsentsErrorCodes().findResponseCode(500).getResponseDetail());
+    }
+
+    private static Object confirm() {
         AtomicReference<Object> confirmed = new AtomicReference<>();
         ECISDK.profile.confirmPaymentConsents(new IConfirmPaymentConsentsCallback() {
             @Override
@@ -74,11 +70,7 @@ public class PaymentConsentsTest {
                 confirmed.set(error);
             }
         });
-        assertEquals(ConfirmPaymentConsentsErrors.INVALID_TOKEN, Sdk.awaitValue(confirmed));
-        assertEquals(GetPaymentConsentsErrors.INVALID_TOKEN, hasConsents());
-
-        assertEquals(GetPaymentConsentsErrors.RESPONSE_PROBLEM,
-                new GetPaymentConsentsErrorCodes().findResponseCode(500).getResponseDetail());
+        return Sdk.awaitValue(confirmed);
     }
 
     private static Object hasConsents() {
